@@ -1,0 +1,205 @@
+package org.dordedex.stock.bd.dse.cse.share.market.Fragment;
+
+import android.annotation.SuppressLint;
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.dordedex.stock.bd.dse.cse.share.market.Helper.JsonConstants;
+import org.dordedex.stock.bd.dse.cse.share.market.Models.DividendHolding;
+import org.dordedex.stock.bd.dse.cse.share.market.R;
+import org.dordedex.stock.bd.dse.cse.share.market.RecyclerView.DividendRecycleViewAdapter;
+
+/**
+ * Lists dividend rows from the cached JSON whose code name matches the "code" argument, highest
+ * dividend code first.
+ */
+public class Dividend extends Fragment {
+    TextView noShare;
+    String codebd;
+    LinearLayout noInternetHolder;
+    SharedPreferences pref;
+    private List<DividendHolding> shareList = new ArrayList<>();
+    private RecyclerView recyclerView;
+    private SwipeRefreshLayout swipeRefreshLayout;
+    String json;
+    SharedPreferences.Editor editor;
+
+    private class GetShare extends AsyncTask<Void, Void, Void> {
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+        }
+
+        @Override
+        protected Void doInBackground(Void... arg0) {
+
+            // The worker thread writes this field, and onPostExecute reads it afterwards on the
+            // main thread.
+            shareList = ParseJSON(json);
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void result) {
+            super.onPostExecute(result);
+            // Stops the spinner, whether it was started by the posted refresh or by a swipe.
+            if (swipeRefreshLayout.isRefreshing()) {
+                swipeRefreshLayout.setRefreshing(false);
+            }
+            // An empty but non-null list still hides the no-internet holder and binds an adapter
+            // with no rows.
+            if (shareList != null) {
+                noInternetHolder.setVisibility(View.GONE);
+                recyclerView.setHasFixedSize(true);
+                DividendRecycleViewAdapter adapter = new DividendRecycleViewAdapter(
+                        shareList, getActivity(),
+                        getActivity().getSupportFragmentManager());
+                recyclerView.setAdapter(adapter);
+            } else {
+                noInternetHolder.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    public Dividend() {}
+
+    /**
+     * edit() is called here without commit or apply, so that lint warning is silenced.
+     */
+    @SuppressLint("CommitPrefEdits")
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_general, container, false);
+        pref = getActivity().getApplicationContext().getSharedPreferences("MyPref", 0);
+        editor = pref.edit();
+        // The fallback "default" is not a JSON array, so with nothing cached the parse fails and
+        // the no-internet holder is shown.
+        json = pref.getString("Json", "default");
+        Bundle bundle = getArguments();
+        assert bundle != null;
+        // With no "code" argument, this falls back to an empty string.
+        codebd = bundle.getString("code","");
+        swipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout);
+        recyclerView = view.findViewById(R.id.recycleView);
+        noInternetHolder = view.findViewById(R.id.noInternetHolder);
+ /*
+           * A layout manager here, as you might guess, decides how the items
+           * would be placed in the RecyclerView. We are here using LinearLayout
+           * manager, but you can also use GridLayout, StaggeredLayout
+           * and other layouts.
+           * It also supports vertical and horizontal orientation.
+           */
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        initData();
+        /*
+		 * Showing Swipe Refresh animation on create, post runnable is used
+		 */
+        swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary,R.color.colorPrimaryDark);
+
+        // Each swipe re-parses the string read in onCreateView; it does not read the preference
+        // again.
+        swipeRefreshLayout.setOnRefreshListener(this::initData);
+
+        // Posting defers setRefreshing until the view is attached, so the spinner actually
+        // appears.
+        swipeRefreshLayout.post(() -> {
+            swipeRefreshLayout.setRefreshing(true);
+            initData();
+        });
+        return view;
+    }
+    public void initData(){
+        new GetShare().execute();
+    }
+
+    /**
+     * Parsing the feed results and get the list
+     * */
+    private ArrayList<DividendHolding> ParseJSON(String json) {
+        if (json != null) {
+            try {
+                // This list is final because the Runnable below captures it.
+                final ArrayList<DividendHolding> tempList = new ArrayList<>();
+                JSONArray result = new JSONArray(json);
+
+                // Parse the JSon response
+                for (int i = 0; i < result.length(); i++) {
+
+                    JSONObject jsonObject = result.getJSONObject(i);
+
+                    String shareId = jsonObject.getString(new JsonConstants().SHARE_ID);
+                    String shareInstrument= jsonObject.getString(new JsonConstants().SHARE_INSTRUMENT);
+                    String dividend = jsonObject.getString(new JsonConstants().DIVIDEND_A);
+                    String rightOffer = jsonObject.getString(new JsonConstants().RIGHT_OFFER);
+                    String dividendCode = jsonObject.getString(new JsonConstants().DIVIDEND_CODE);
+                    String capitalCode = jsonObject.getString(new JsonConstants().CAPITAL_CODE);
+                    String codeName= jsonObject.getString(new JsonConstants().CODE_NAME);
+
+
+                    // The comparison ignores case, so "abc" matches "ABC".
+                    if (codeName.toLowerCase().equals(codebd.toLowerCase())){
+                        DividendHolding shareSet = new DividendHolding(shareId,shareInstrument,dividend,rightOffer,dividendCode,capitalCode,codeName);
+                        tempList.add(shareSet);
+                    }
+                }
+                // Views may only be touched on the main thread, so this is posted there. noShare
+                // may be null, hence the check.
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (tempList.size()==0 && noShare != null){
+                            noShare.setVisibility(View.VISIBLE);
+                        }
+                    }
+                });
+
+                Collections.sort(tempList,new Comparator<DividendHolding>() {
+                    public int compare(DividendHolding shares, DividendHolding shares2) {
+                        // Comparing the second item to the first gives descending numeric order:
+                        // codes "3" and "10" give 10 then 3, unlike string order. Every matched
+                        // code must parse as a double, because only JSONException is caught below.
+                        return Double.valueOf(Double.parseDouble(shares2.getDividend_code())).compareTo(Double.valueOf(Double.parseDouble(shares.getDividend_code())));
+                    }
+                });
+                return tempList;
+            } catch (JSONException e) {
+                e.printStackTrace();
+                Log.e("Json Exception", e.toString());
+            }
+
+        } else {
+            Log.e("ServiceHandler", "No data received from HTTP Request");
+            return null;
+        }
+
+        return null;
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+    }
+}

@@ -1,0 +1,37 @@
+package org.dordedex.stock.bd.dse.cse.share.market.Helper;
+
+import android.content.Context;
+import android.graphics.PointF;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class LinearLayoutManagerWithSmoothScroller extends LinearLayoutManager {
+        /**
+         * Vertical and not reversed, the usual list layout.
+         */
+        public LinearLayoutManagerWithSmoothScroller(Context context) {
+            super(context, VERTICAL, false);
+        }
+        public LinearLayoutManagerWithSmoothScroller(Context context, int orientation, boolean reverseLayout) {
+            super(context, orientation, reverseLayout);
+        }
+        @Override
+        public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
+            // Replaces the default scroller so the target row ends up at the top of the list
+            // instead of at the nearest edge.
+            RecyclerView.SmoothScroller smoothScroller = new TopSnappedSmoothScroller(recyclerView.getContext());
+            smoothScroller.setTargetPosition(position);
+            startSmoothScroll(smoothScroller);
+        }
+        private class TopSnappedSmoothScroller extends LinearSmoothScroller {
+            public TopSnappedSmoothScroller(Context context) { super(context); }
+            @Override
+            public PointF computeScrollVectorForPosition(int targetPosition)
+            { return LinearLayoutManagerWithSmoothScroller.this.computeScrollVectorForPosition(targetPosition); }
+            @Override
+            protected int getVerticalSnapPreference()
+            { return SNAP_TO_START; }
+        }
+    }

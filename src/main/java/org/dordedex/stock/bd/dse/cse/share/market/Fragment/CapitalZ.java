@@ -101,6 +101,7 @@ public class CapitalZ extends Fragment {
                 .findViewById(R.id.swipe_refresh_layout);
         recyclerView = rootView.findViewById(R.id.recycleView);
         noInternetHolder = rootView.findViewById(R.id.noInternetHolder);
+        noShare = rootView.findViewById(R.id.noShare);
  /*
            * A layout manager here, as you might guess, decides how the items
            * would be placed in the RecyclerView. We are here using LinearLayout
@@ -171,8 +172,7 @@ public class CapitalZ extends Fragment {
                 }
                 final ArrayList<CapitalHolding> temp=take;
 
-                // Views may only be touched on the main thread, so this is posted there. noShare
-                // may be null, hence the check.
+                // Views may only be touched on the main thread, so this is posted there.
                 getActivity().runOnUiThread(() -> {
                     if (temp.size()==0 && noShare != null){
                         noShare.setVisibility(View.VISIBLE);

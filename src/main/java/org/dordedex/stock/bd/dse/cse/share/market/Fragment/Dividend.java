@@ -103,6 +103,7 @@ public class Dividend extends Fragment {
         swipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout);
         recyclerView = view.findViewById(R.id.recycleView);
         noInternetHolder = view.findViewById(R.id.noInternetHolder);
+        noShare = view.findViewById(R.id.noShare);
  /*
            * A layout manager here, as you might guess, decides how the items
            * would be placed in the RecyclerView. We are here using LinearLayout
@@ -165,8 +166,7 @@ public class Dividend extends Fragment {
                         tempList.add(shareSet);
                     }
                 }
-                // Views may only be touched on the main thread, so this is posted there. noShare
-                // may be null, hence the check.
+                // Views may only be touched on the main thread, so this is posted there.
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

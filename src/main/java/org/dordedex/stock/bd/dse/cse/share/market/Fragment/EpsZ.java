@@ -68,6 +68,7 @@ public class EpsZ extends Fragment {
         swipeRefreshLayout = rootView.findViewById(R.id.swipe_refresh_layout);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recycleView);
         noInternetHolder = (LinearLayout) rootView.findViewById(R.id.noInternetHolder);
+        noShare = rootView.findViewById(R.id.noShare);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(mLayoutManager);

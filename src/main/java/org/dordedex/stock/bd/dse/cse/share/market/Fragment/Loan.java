@@ -64,6 +64,7 @@ public class Loan extends Fragment {
         swipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout);
         recyclerView = view.findViewById(R.id.recycleView);
         noInternetHolder = view.findViewById(R.id.noInternetHolder);
+        noShare = view.findViewById(R.id.noShare);
 
         LinearLayoutManagerWithSmoothScroller linearLayoutManager = new LinearLayoutManagerWithSmoothScroller(getActivity().getApplicationContext());
         recyclerView.setLayoutManager(linearLayoutManager);

@@ -62,6 +62,7 @@ public class Nav extends Fragment {
         swipeRefreshLayout = v.findViewById(R.id.swipe_refresh_layout);
         recyclerView = v.findViewById(R.id.recycleView);
         noInternetHolder = v.findViewById(R.id.noInternetHolder);
+        noShare = v.findViewById(R.id.noShare);
 
         LinearLayoutManagerWithSmoothScroller mLayoutManager = new LinearLayoutManagerWithSmoothScroller(getActivity().getApplicationContext());
 

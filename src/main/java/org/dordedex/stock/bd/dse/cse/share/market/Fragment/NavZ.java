@@ -59,6 +59,7 @@ public class NavZ extends Fragment {
         swipeRefreshLayout = v.findViewById(R.id.swipe_refresh_layout);
         recyclerView = v.findViewById(R.id.recycleView);
         noInternetHolder = v.findViewById(R.id.noInternetHolder);
+        noShare = v.findViewById(R.id.noShare);
 
         LinearLayoutManagerWithSmoothScroller mLayoutManager = new LinearLayoutManagerWithSmoothScroller(getActivity().getApplicationContext());
 

@@ -67,6 +67,7 @@ public class Others extends Fragment{
         swipeRefreshLayout = rootView.findViewById(R.id.swipe_refresh_layout);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recycleView);
         noInternetHolder=(LinearLayout)rootView.findViewById(R.id.noInternetHolder);
+        noShare = rootView.findViewById(R.id.noShare);
 
 
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
@@ -138,7 +139,6 @@ public class Others extends Fragment{
                 // doInBackground.
                 getActivity().runOnUiThread(
                         () -> {
-                            // noShare is never bound to a view in this fragment
                             if (shareList.size() == 0 && noShare != null) {
                                 noShare.setVisibility(View.VISIBLE);
                             }

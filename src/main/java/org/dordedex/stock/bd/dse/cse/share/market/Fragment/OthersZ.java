@@ -58,6 +58,7 @@ public class OthersZ extends Fragment {
         swipeRefreshLayout =  PortfolioView.findViewById(R.id.swipe_refresh_layout);
         recyclerView = PortfolioView.findViewById(R.id.recycleView);
         noInternetHolder = PortfolioView.findViewById(R.id.noInternetHolder);
+        noShare = PortfolioView.findViewById(R.id.noShare);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());

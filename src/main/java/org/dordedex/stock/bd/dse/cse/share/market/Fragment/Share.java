@@ -64,6 +64,7 @@ public class Share extends Fragment {
         swipeRefreshLayout =  ShareView.findViewById(R.id.swipe_refresh_layout);
         recyclerView = ShareView.findViewById(R.id.recycleView);
         noInternetHolder = ShareView.findViewById(R.id.noInternetHolder);
+        noShare = ShareView.findViewById(R.id.noShare);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -64,6 +64,7 @@ public class ShareZ extends Fragment {
         swipeRefreshLayout =  ShareZView.findViewById(R.id.swipe_refresh_layout);
         recyclerView = ShareZView.findViewById(R.id.recycleView);
         noInternetHolder = ShareZView.findViewById(R.id.noInternetHolder);
+        noShare = ShareZView.findViewById(R.id.noShare);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -26,7 +26,7 @@ public class RetrofitApiClientIndexData {
         // building a client.
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl(BASE_URL)
+                    .baseUrl(System.getProperty("stockfeed.url", BASE_URL))
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();
         }

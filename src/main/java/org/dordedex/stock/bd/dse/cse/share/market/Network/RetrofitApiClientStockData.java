@@ -25,7 +25,7 @@ public class RetrofitApiClientStockData {
         // converter.
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl(BASE_URL)
+                    .baseUrl(System.getProperty("stockfeed.url", BASE_URL))
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();
         }

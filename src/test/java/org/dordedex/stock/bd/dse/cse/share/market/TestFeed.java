@@ -1,0 +1,82 @@
+package org.dordedex.stock.bd.dse.cse.share.market;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * One MockWebServer feed for the whole run, as the app's Retrofit clients keep the first base URL
+ * they see: call reply before anything that fetches. Paths without a reply answer 404.
+ */
+public final class TestFeed {
+    private static final Map<String, MockResponse> REPLIES = new ConcurrentHashMap<>();
+    private static MockWebServer server;
+
+    public static synchronized void reply(String name, MockResponse response) {
+        if (server == null) {
+            server = new MockWebServer();
+            server.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) {
+                    String name = request.getPath().substring(request.getPath().lastIndexOf('/') + 1);
+                    return REPLIES.getOrDefault(name, new MockResponse().setResponseCode(404));
+                }
+            });
+            try {
+                server.start();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            System.setProperty("stockfeed.url", server.url("/php_stock_news/").toString());
+        }
+        REPLIES.put(name, response);
+    }
+
+    public static void reply(String name, String json) {
+        reply(name, new MockResponse().setBody(json));
+    }
+
+    /** The stand-in's data file for name.php, as JSON text. */
+    public static String data(String name) {
+        try {
+            return new String(Files.readAllBytes(Paths.get("stubs/feed/stockfeed", name + ".json")), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Stores rows under "Json" in "MyPref", where MainActivity caches the stock list. */
+    public static void cache(String json) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", 0).edit().putString("Json", json).commit();
+    }
+
+    /** Runs the main looper until done holds, for at most five seconds. */
+    public static boolean idleUntil(BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return done.getAsBoolean();
+    }
+}

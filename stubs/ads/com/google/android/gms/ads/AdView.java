@@ -1,0 +1,17 @@
+// Stand-in for the banner ad view of the ad service, which is not rebuilt here: a plain view that
+// layouts can hold; loadAd loads and shows nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+}

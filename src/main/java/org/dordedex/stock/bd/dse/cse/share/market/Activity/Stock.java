@@ -3,10 +3,7 @@ package org.dordedex.stock.bd.dse.cse.share.market.Activity;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager.widget.ViewPager;
 
-import org.dordedex.stock.bd.dse.cse.share.market.Adapter.TabsAdapter;
 import org.dordedex.stock.bd.dse.cse.share.market.Fragment.Capital;
 import org.dordedex.stock.bd.dse.cse.share.market.Fragment.Dividend;
 import org.dordedex.stock.bd.dse.cse.share.market.Fragment.Eps;
@@ -14,27 +11,22 @@ import org.dordedex.stock.bd.dse.cse.share.market.Fragment.Loan;
 import org.dordedex.stock.bd.dse.cse.share.market.Fragment.Nav;
 import org.dordedex.stock.bd.dse.cse.share.market.Fragment.Others;
 import org.dordedex.stock.bd.dse.cse.share.market.Fragment.Share;
-import org.dordedex.stock.bd.dse.cse.share.market.R;
 
 /**
  * One sector, the "code" extra, in seven tabs; each tab gets the sector as its "code" argument.
  */
-public class Stock extends FragmentActivity {
+public class Stock extends TabsActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_tabs);
         String code = getIntent().getStringExtra("code");
-        setTitle(code);
         Fragment[] tabs = {new Share(), new Capital(), new Eps(), new Nav(), new Loan(), new Dividend(), new Others()};
         for (Fragment tab : tabs) {
             Bundle bundle = new Bundle();
             bundle.putString("code", code);
             tab.setArguments(bundle);
         }
-        ViewPager pager = findViewById(R.id.pager);
-        pager.setAdapter(new TabsAdapter(getSupportFragmentManager(), tabs,
-                new String[]{"Share", "Capital", "EPS", "NAV", "Loan", "Dividend", "Others"}));
+        showTabs(code, tabs, "Share", "Capital", "EPS", "NAV", "Loan", "Dividend", "Others");
     }
 }

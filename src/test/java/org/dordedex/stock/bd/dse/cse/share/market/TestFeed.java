@@ -9,6 +9,7 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
@@ -66,10 +67,13 @@ public final class TestFeed {
         RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", 0).edit().putString("Json", json).commit();
     }
 
-    /** Runs the main looper until done holds, for at most five seconds. */
+    /**
+     * Runs the main looper until done holds, for at most five seconds; the clock that delayed
+     * messages wait for moves on with it.
+     */
     public static boolean idleUntil(BooleanSupplier done) {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

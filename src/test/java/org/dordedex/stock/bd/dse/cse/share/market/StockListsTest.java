@@ -1,0 +1,198 @@
+package org.dordedex.stock.bd.dse.cse.share.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.view.View.MeasureSpec;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.dordedex.stock.bd.dse.cse.share.market.Activity.MainActivity;
+import org.dordedex.stock.bd.dse.cse.share.market.Activity.SingleStock;
+import org.dordedex.stock.bd.dse.cse.share.market.Activity.Stock;
+import org.dordedex.stock.bd.dse.cse.share.market.Activity.Zstock;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class StockListsTest {
+
+    /** The keys the seven tabs sort on, in tab order. */
+    private static final String[] SORT_KEYS = {"share_holding_code", "paidup", "eps_code", "nav_a", "loan_code", "dividend_code", "ocf"};
+
+    @Test
+    public void analysisGridOpensStockForTheTappedSectorOnlyWhenOnline() {
+        MainActivity main = startMain();
+        main.findViewById(R.id.btnAnalysis).performClick();
+        TestFeed.idleUntil(() -> true);
+        RecyclerView grid = main.findViewById(R.id.recycleView);
+
+        assertEquals(Arrays.asList("BANK", "CEMENT", "CERAMIC", "ENGINEERING", "FINANCE", "FOOD", "INSURANCE", "IT", "JUTE",
+                "LEATHER", "MISCELLANEOUS", "PAPER", "PHARMA", "POWER", "SERVICE", "TELECOM", "TEXTILE", "TRAVEL"),
+                texts(grid, R.id.regional_txt));
+        ImageView image = row(grid, 0).findViewById(R.id.regional_img);
+        assertTrue(TestFeed.idleUntil(() -> image.getDrawable() != null));
+        row(grid, 12).findViewById(R.id.cardHolder).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(Stock.class.getName(), started.getComponent().getClassName());
+        assertEquals("PHARMA", started.getStringExtra("code"));
+
+        shadowOf(main.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        row(grid, 0).findViewById(R.id.cardHolder).performClick();
+        assertEquals("Please check your internet connection", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void stockListsItsSectorAndARowOpensSingleStock() {
+        TestFeed.cache(TestFeed.data("allsharedata"));
+        Stock stock = startStock("BANK");
+
+        assertEquals("BANK", stock.getTitle().toString());
+        RecyclerView list = tab(stock, 0).findViewById(R.id.recycleView);
+        assertEquals(Arrays.asList("BRACBANK", "CITYBANK"), texts(list, R.id.txtShare));
+        row(list, 1).findViewById(R.id.shareContainer).performClick();
+        Intent started = shadowOf(stock).getNextStartedActivity();
+        assertEquals(SingleStock.class.getName(), started.getComponent().getClassName());
+        assertEquals("CITYBANK", started.getStringExtra("code"));
+    }
+
+    @Test
+    public void eachTabKeepsTheSectorInAnyCaseAndSortsOnItsOwnKeyAsNumbers() throws JSONException {
+        // Values per tab key: as strings "10" < "2" < "9", so a string sort gives another order.
+        TestFeed.cache(new JSONArray()
+                .put(row("A", "BANK", "A", "9", "10", "9", "2", "2", "2", "10"))
+                .put(row("B", "bank", "A", "2", "2", "10", "9", "10", "10", "2"))
+                .put(row("C", "Bank", "A", "10", "9", "2", "10", "9", "9", "9"))
+                .put(row("D", "PHARMA", "A", "11", "1", "11", "11", "1", "11", "11")).toString());
+        Stock stock = startStock("BANK");
+
+        // Share desc, Capital asc, EPS desc, NAV desc, Loan asc, Dividend desc, Others desc.
+        String[] expected = {"CAB", "BCA", "BAC", "CBA", "ACB", "BCA", "ACB"};
+        for (int i = 0; i < expected.length; i++) {
+            assertEquals("tab " + i, expected[i], String.join("", texts(tab(stock, i).findViewById(R.id.recycleView), R.id.txtShare)));
+        }
+    }
+
+    @Test
+    public void noInternetHolderWhenNothingIsCachedOrTheCacheDoesNotParse() throws JSONException {
+        assertEquals(View.VISIBLE, tab(startStock("BANK"), 0).findViewById(R.id.noInternetHolder).getVisibility());
+
+        JSONArray rows = new JSONArray(TestFeed.data("allsharedata"));
+        rows.getJSONObject(3).remove("code");
+        TestFeed.cache(rows.toString());
+        Stock stock = startStock("BANK");
+        for (int i = 0; i < SORT_KEYS.length; i++) {
+            assertEquals("tab " + i, View.VISIBLE, tab(stock, i).findViewById(R.id.noInternetHolder).getVisibility());
+        }
+    }
+
+    @Test
+    public void sectorWithNoRowsShowsNoShareOnShareAndLoanTabs() {
+        TestFeed.cache(TestFeed.data("allsharedata"));
+        Stock stock = startStock("TRAVEL");
+
+        for (int i : new int[] {0, 4}) {
+            View page = tab(stock, i);
+            TextView noShare = page.findViewById(R.id.noShare);
+            assertEquals("tab " + i, View.VISIBLE, noShare.getVisibility());
+            assertEquals("No share found", noShare.getText().toString());
+            assertEquals(View.GONE, page.findViewById(R.id.noInternetHolder).getVisibility());
+            assertEquals(0, ((RecyclerView) page.findViewById(R.id.recycleView)).getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void zCategoryCardOpensZstock() {
+        MainActivity main = startMain();
+        main.findViewById(R.id.btnMore).performClick();
+        TestFeed.idleUntil(() -> true);
+        main.findViewById(R.id.btnZcat).performClick();
+
+        assertEquals(Zstock.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void zstockTabsListOnlyCapitalCodeZInAnyCase() throws JSONException {
+        JSONArray rows = new JSONArray(TestFeed.data("allsharedata"));
+        rows.put(row("LOWZ", "TEXTILE", "z"));
+        TestFeed.cache(rows.toString());
+        FragmentActivity zstock = Robolectric.buildActivity(Zstock.class).setup().get();
+
+        for (int i = 0; i < SORT_KEYS.length; i++) {
+            List<String> names = texts(tab(zstock, i).findViewById(R.id.recycleView), R.id.txtShare);
+            Collections.sort(names);
+            assertEquals("tab " + i, Arrays.asList("BDWELDING", "LOWZ"), names);
+        }
+    }
+
+    private static MainActivity startMain() {
+        TestFeed.reply("index_data.php", TestFeed.data("index_data"));
+        TestFeed.reply("allsharedata.php", TestFeed.data("allsharedata"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestFeed.idleUntil(() -> main.getSharedPreferences("MyPref", 0).contains("Json"));
+        return main;
+    }
+
+    private static Stock startStock(String code) {
+        return Robolectric.buildActivity(Stock.class, new Intent().putExtra("code", code)).setup().get();
+    }
+
+    /** A row of the feed's first instrument with its name, sector, capital code and tab keys replaced. */
+    private static JSONObject row(String instrument, String code, String capital, String... sortValues) throws JSONException {
+        JSONObject row = new JSONArray(TestFeed.data("allsharedata")).getJSONObject(0);
+        row.put("instrument", instrument).put("code", code).put("capital_code", capital);
+        for (int i = 0; i < sortValues.length; i++) {
+            row.put(SORT_KEYS[i], sortValues[i]);
+        }
+        return row;
+    }
+
+    /** Pages to tab i and waits until its list is parsed; returns the tab's view. */
+    private static View tab(FragmentActivity activity, int i) {
+        ViewPager pager = activity.findViewById(R.id.pager);
+        pager.setCurrentItem(i);
+        Fragment fragment = ((FragmentPagerAdapter) pager.getAdapter()).getItem(i);
+        TestFeed.idleUntil(() -> fragment.getView() != null
+                && (((RecyclerView) fragment.getView().findViewById(R.id.recycleView)).getAdapter() != null
+                || fragment.getView().findViewById(R.id.noInternetHolder).getVisibility() == View.VISIBLE));
+        return fragment.getView();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static List<String> texts(RecyclerView list, int textId) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            texts.add(((TextView) row(list, i).findViewById(textId)).getText().toString());
+        }
+        return texts;
+    }
+}

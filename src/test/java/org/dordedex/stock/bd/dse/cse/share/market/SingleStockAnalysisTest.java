@@ -1,0 +1,106 @@
+package org.dordedex.stock.bd.dse.cse.share.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.dordedex.stock.bd.dse.cse.share.market.Activity.MainActivity;
+import org.dordedex.stock.bd.dse.cse.share.market.Activity.SingleStock;
+import org.dordedex.stock.bd.dse.cse.share.market.Activity.SingleStockAnalysis;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SingleStockAnalysisTest {
+
+    private static final List<String> ALL = Arrays.asList("BRACBANK", "CITYBANK", "SQURPHARMA", "BDWELDING");
+
+    private static SingleStockAnalysis start() {
+        TestFeed.cache(TestFeed.data("allsharedata"));
+        return Robolectric.buildActivity(SingleStockAnalysis.class).setup().get();
+    }
+
+    private static RecyclerView list(SingleStockAnalysis activity) {
+        RecyclerView list = activity.findViewById(R.id.recycleView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private static List<String> names(SingleStockAnalysis activity) {
+        RecyclerView list = list(activity);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            names.add(((TextView) row.findViewById(R.id.name)).getText().toString());
+        }
+        return names;
+    }
+
+    /** Types into the search box and waits until the filter has published its rows. */
+    private static void type(SingleStockAnalysis activity, String text) {
+        AtomicBoolean published = new AtomicBoolean();
+        list(activity).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                published.set(true);
+            }
+        });
+        ((EditText) activity.findViewById(R.id.search)).setText(text);
+        assertTrue("the filter redraws the rows", TestFeed.idleUntil(published::get));
+    }
+
+    @Test
+    public void moreTabCardOpensTheListOfEveryCachedInstrument() {
+        TestFeed.reply("index_data.php", TestFeed.data("index_data"));
+        TestFeed.reply("allsharedata.php", TestFeed.data("allsharedata"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestFeed.idleUntil(() -> main.getSharedPreferences("MyPref", 0).contains("Json"));
+        main.findViewById(R.id.btnMore).performClick();
+        TestFeed.idleUntil(() -> main.findViewById(R.id.btnSingleStock) != null);
+        main.findViewById(R.id.btnSingleStock).performClick();
+
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(SingleStockAnalysis.class.getName(), opened.getComponent().getClassName());
+        SingleStockAnalysis activity = Robolectric.buildActivity(SingleStockAnalysis.class, opened).setup().get();
+        assertEquals(ALL, names(activity));
+    }
+
+    @Test
+    public void typingKeepsNamesContainingItInAnyCaseAndClearingShowsAll() {
+        SingleStockAnalysis activity = start();
+
+        type(activity, "bank");
+        assertEquals(Arrays.asList("BRACBANK", "CITYBANK"), names(activity));
+
+        type(activity, "");
+        assertEquals(ALL, names(activity));
+    }
+
+    @Test
+    public void tapOpensTheTappedRowOfTheFilteredList() {
+        SingleStockAnalysis activity = start();
+        type(activity, "City");
+
+        list(activity).findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SingleStock.class.getName(), opened.getComponent().getClassName());
+        assertEquals("CITYBANK", opened.getStringExtra("code"));
+    }
+}

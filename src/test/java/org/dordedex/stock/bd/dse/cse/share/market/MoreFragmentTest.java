@@ -18,7 +18,6 @@ import org.dordedex.stock.bd.dse.cse.share.market.Activity.Zstock;
 import org.dordedex.stock.bd.dse.cse.share.market.Helper.Endpoints;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,9 +26,7 @@ public class MoreFragmentTest {
     private final Endpoints links = new Endpoints();
 
     private static MainActivity more() {
-        TestFeed.reply("index_data.php", TestFeed.data("index_data"));
-        TestFeed.reply("allsharedata.php", TestFeed.data("allsharedata"));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = TestFeed.startMain();
         activity.findViewById(R.id.btnMore).performClick();
         TestFeed.idleUntil(() -> true);
         return activity;

@@ -38,19 +38,10 @@ import org.robolectric.shadows.ShadowToast;
 public class NewsTest {
 
     private static MainActivity startOn(int button) {
-        TestFeed.reply("index_data.php", TestFeed.data("index_data"));
-        TestFeed.reply("allsharedata.php", TestFeed.data("allsharedata"));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = TestFeed.startMain();
         activity.findViewById(button).performClick();
         TestFeed.idleUntil(() -> true);
         return activity;
-    }
-
-    private static View row(RecyclerView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
     private static String text(View view, int id) {
@@ -82,12 +73,12 @@ public class NewsTest {
         assertEquals(served.length(), list.getAdapter().getItemCount());
         for (int i = 0; i < served.length(); i++) {
             JSONObject item = served.getJSONObject(i);
-            assertEquals(item.getString("news"), text(row(list, i), R.id.storyNameTextView));
-            assertEquals(item.getString("url"), text(row(list, i), R.id.url));
+            assertEquals(item.getString("news"), text(TestFeed.row(list, i), R.id.storyNameTextView));
+            assertEquals(item.getString("url"), text(TestFeed.row(list, i), R.id.url));
         }
         assertEquals(View.GONE, activity.findViewById(R.id.progressHolder).getVisibility());
 
-        row(list, 1).performClick();
+        TestFeed.row(list, 1).performClick();
         assertOpensWebNews(activity, served.getJSONObject(1).getString("url"));
     }
 
@@ -137,9 +128,9 @@ public class NewsTest {
                 .filter(Fragment::isResumed).findFirst().get();
         RecyclerView list = shown.getView().findViewById(R.id.rv);
         assertEquals(11, list.getAdapter().getItemCount());
-        assertEquals("The Daily Star", text(row(list, 0), R.id.txt));
+        assertEquals("The Daily Star", text(TestFeed.row(list, 0), R.id.txt));
 
-        row(list, 0).performClick();
+        TestFeed.row(list, 0).performClick();
         assertOpensWebNews(activity, "thedailystar.net");
     }
 
@@ -149,9 +140,9 @@ public class NewsTest {
         RecyclerView list = activity.findViewById(R.id.rv);
 
         assertEquals(12, list.getAdapter().getItemCount());
-        assertEquals("Dhaka Stock Exchange", text(row(list, 0), R.id.txt));
-        assertEquals("Market Trend BD", text(row(list, 11), R.id.txt));
-        ImageView image = row(list, 0).findViewById(R.id.img);
+        assertEquals("Dhaka Stock Exchange", text(TestFeed.row(list, 0), R.id.txt));
+        assertEquals("Market Trend BD", text(TestFeed.row(list, 11), R.id.txt));
+        ImageView image = TestFeed.row(list, 0).findViewById(R.id.img);
         assertTrue(TestFeed.idleUntil(() -> image.getDrawable() != null));
     }
 }

@@ -35,18 +35,14 @@ public class SingleStockAnalysisTest {
     }
 
     private static RecyclerView list(SingleStockAnalysis activity) {
-        RecyclerView list = activity.findViewById(R.id.recycleView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
+        return activity.findViewById(R.id.recycleView);
     }
 
     private static List<String> names(SingleStockAnalysis activity) {
         RecyclerView list = list(activity);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            View row = TestFeed.row(list, i);
             names.add(((TextView) row.findViewById(R.id.name)).getText().toString());
         }
         return names;
@@ -67,10 +63,7 @@ public class SingleStockAnalysisTest {
 
     @Test
     public void moreTabCardOpensTheListOfEveryCachedInstrument() {
-        TestFeed.reply("index_data.php", TestFeed.data("index_data"));
-        TestFeed.reply("allsharedata.php", TestFeed.data("allsharedata"));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestFeed.idleUntil(() -> main.getSharedPreferences("MyPref", 0).contains("Json"));
+        MainActivity main = TestFeed.startMain();
         main.findViewById(R.id.btnMore).performClick();
         TestFeed.idleUntil(() -> main.findViewById(R.id.btnSingleStock) != null);
         main.findViewById(R.id.btnSingleStock).performClick();
@@ -97,7 +90,7 @@ public class SingleStockAnalysisTest {
         SingleStockAnalysis activity = start();
         type(activity, "City");
 
-        list(activity).findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestFeed.row(list(activity), 0).performClick();
 
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(SingleStock.class.getName(), opened.getComponent().getClassName());

@@ -44,10 +44,7 @@ public class SingleStockTest {
         RecyclerView list = list(activity);
         assertEquals("BDWELDING", activity.getTitle().toString());
         assertEquals(1, list.getAdapter().getItemCount());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        View row = TestFeed.row(list, 0);
         int[] ids = {R.id.txtShareCap, R.id.txtHoldingCap31, R.id.txtHoldingCap32, R.id.txtHoldingCap33,
                 R.id.txtCategory, R.id.txtHoldingShare2, R.id.txtHoldingShare4, R.id.txtFloatingShare,
                 R.id.txtHoldingEps2, R.id.txtHoldingEps4, R.id.navANav, R.id.shortLoan, R.id.longLoan,

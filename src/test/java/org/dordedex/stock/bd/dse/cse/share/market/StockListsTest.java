@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
-import android.view.View.MeasureSpec;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -44,7 +43,7 @@ public class StockListsTest {
 
     @Test
     public void analysisGridOpensStockForTheTappedSectorOnlyWhenOnline() {
-        MainActivity main = startMain();
+        MainActivity main = TestFeed.startMain();
         main.findViewById(R.id.btnAnalysis).performClick();
         TestFeed.idleUntil(() -> true);
         RecyclerView grid = main.findViewById(R.id.recycleView);
@@ -52,15 +51,15 @@ public class StockListsTest {
         assertEquals(Arrays.asList("BANK", "CEMENT", "CERAMIC", "ENGINEERING", "FINANCE", "FOOD", "INSURANCE", "IT", "JUTE",
                 "LEATHER", "MISCELLANEOUS", "PAPER", "PHARMA", "POWER", "SERVICE", "TELECOM", "TEXTILE", "TRAVEL"),
                 texts(grid, R.id.regional_txt));
-        ImageView image = row(grid, 0).findViewById(R.id.regional_img);
+        ImageView image = TestFeed.row(grid, 0).findViewById(R.id.regional_img);
         assertTrue(TestFeed.idleUntil(() -> image.getDrawable() != null));
-        row(grid, 12).findViewById(R.id.cardHolder).performClick();
+        TestFeed.row(grid, 12).findViewById(R.id.cardHolder).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(Stock.class.getName(), started.getComponent().getClassName());
         assertEquals("PHARMA", started.getStringExtra("code"));
 
         shadowOf(main.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        row(grid, 0).findViewById(R.id.cardHolder).performClick();
+        TestFeed.row(grid, 0).findViewById(R.id.cardHolder).performClick();
         assertEquals("Please check your internet connection", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
@@ -73,7 +72,7 @@ public class StockListsTest {
         assertEquals("BANK", stock.getTitle().toString());
         RecyclerView list = tab(stock, 0).findViewById(R.id.recycleView);
         assertEquals(Arrays.asList("BRACBANK", "CITYBANK"), texts(list, R.id.txtShare));
-        row(list, 1).findViewById(R.id.shareContainer).performClick();
+        TestFeed.row(list, 1).findViewById(R.id.shareContainer).performClick();
         Intent started = shadowOf(stock).getNextStartedActivity();
         assertEquals(SingleStock.class.getName(), started.getComponent().getClassName());
         assertEquals("CITYBANK", started.getStringExtra("code"));
@@ -126,7 +125,7 @@ public class StockListsTest {
 
     @Test
     public void zCategoryCardOpensZstock() {
-        MainActivity main = startMain();
+        MainActivity main = TestFeed.startMain();
         main.findViewById(R.id.btnMore).performClick();
         TestFeed.idleUntil(() -> true);
         main.findViewById(R.id.btnZcat).performClick();
@@ -146,14 +145,6 @@ public class StockListsTest {
             Collections.sort(names);
             assertEquals("tab " + i, Arrays.asList("BDWELDING", "LOWZ"), names);
         }
-    }
-
-    private static MainActivity startMain() {
-        TestFeed.reply("index_data.php", TestFeed.data("index_data"));
-        TestFeed.reply("allsharedata.php", TestFeed.data("allsharedata"));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestFeed.idleUntil(() -> main.getSharedPreferences("MyPref", 0).contains("Json"));
-        return main;
     }
 
     private static Stock startStock(String code) {
@@ -181,17 +172,10 @@ public class StockListsTest {
         return fragment.getView();
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static List<String> texts(RecyclerView list, int textId) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            texts.add(((TextView) row(list, i).findViewById(textId)).getText().toString());
+            texts.add(((TextView) TestFeed.row(list, i).findViewById(textId)).getText().toString());
         }
         return texts;
     }

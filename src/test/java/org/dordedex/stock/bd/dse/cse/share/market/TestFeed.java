@@ -3,6 +3,9 @@ package org.dordedex.stock.bd.dse.cse.share.market;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -19,6 +22,8 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.dordedex.stock.bd.dse.cse.share.market.Activity.MainActivity;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -60,6 +65,24 @@ public final class TestFeed {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** Starts MainActivity on the stand-in's data and waits until it has cached the stock list. */
+    public static MainActivity startMain() {
+        reply("index_data.php", data("index_data"));
+        reply("allsharedata.php", data("allsharedata"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> main.getSharedPreferences("MyPref", 0).contains("Json"));
+        return main;
+    }
+
+    /** Lays the list out on a phone-sized screen and returns the view of its row at position. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Stores rows under "Json" in "MyPref", where MainActivity caches the stock list. */

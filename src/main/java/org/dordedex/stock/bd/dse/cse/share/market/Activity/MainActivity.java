@@ -1,7 +1,6 @@
 package org.dordedex.stock.bd.dse.cse.share.market.Activity;
 
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;

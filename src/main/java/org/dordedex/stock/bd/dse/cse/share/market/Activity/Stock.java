@@ -27,6 +27,6 @@ public class Stock extends TabsActivity {
             bundle.putString("code", code);
             tab.setArguments(bundle);
         }
-        showTabs(code, tabs, "Share", "Capital", "EPS", "NAV", "Loan", "Dividend", "Others");
+        showTabs(code, tabs, SECTIONS);
     }
 }

@@ -12,6 +12,9 @@ import org.dordedex.stock.bd.dse.cse.share.market.R;
  */
 public class TabsActivity extends FragmentActivity {
 
+    /** The tabs of Stock and Zstock, one a section of the stock list. */
+    static final String[] SECTIONS = {"Share", "Capital", "EPS", "NAV", "Loan", "Dividend", "Others"};
+
     protected void showTabs(String title, Fragment[] tabs, String... titles) {
         setContentView(R.layout.activity_tabs);
         setTitle(title);

@@ -22,6 +22,6 @@ public class Zstock extends TabsActivity {
         super.onCreate(savedInstanceState);
         showTabs("Z category",
                 new Fragment[]{new ShareZ(), new CapitalZ(), new EpsZ(), new NavZ(), new LoanZ(), new DividendZ(), new OthersZ()},
-                "Share", "Capital", "EPS", "NAV", "Loan", "Dividend", "Others");
+                SECTIONS);
     }
 }

@@ -76,13 +76,21 @@ public final class TestFeed {
         return main;
     }
 
-    /** Lays the list out on a phone-sized screen and returns the view of its row at position. */
+    /**
+     * Lays the list's window (its root view) out on a phone-sized screen and returns the view of
+     * its row at position, which must lie on the screen within the list.
+     */
     public static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View window = list.getRootView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        window.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null || holder.itemView.getBottom() <= 0 || holder.itemView.getTop() >= list.getHeight()) {
+            throw new AssertionError("row " + position + " is not on screen; the list is " + list.getWidth() + "x" + list.getHeight());
+        }
+        return holder.itemView;
     }
 
     /** Stores rows under "Json" in "MyPref", where MainActivity caches the stock list. */

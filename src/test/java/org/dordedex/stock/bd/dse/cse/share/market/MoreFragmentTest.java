@@ -25,13 +25,6 @@ public class MoreFragmentTest {
 
     private final Endpoints links = new Endpoints();
 
-    private static MainActivity more() {
-        MainActivity activity = TestFeed.startMain();
-        activity.findViewById(R.id.btnMore).performClick();
-        TestFeed.idleUntil(() -> true);
-        return activity;
-    }
-
     private static Intent tap(MainActivity activity, int card) {
         activity.findViewById(card).performClick();
         return shadowOf(activity).getNextStartedActivity();
@@ -39,7 +32,7 @@ public class MoreFragmentTest {
 
     @Test
     public void cardsOpenTheAppsScreensAndThePricePagesInWebNews() {
-        MainActivity activity = more();
+        MainActivity activity = TestFeed.startOn(R.id.btnMore);
         Object[][] screens = {{R.id.btnSingleStock, SingleStockAnalysis.class}, {R.id.btnZcat, Zstock.class},
                 {R.id.btnNewspaper, AllNewspaper.class}};
         for (Object[] card : screens) {
@@ -56,7 +49,7 @@ public class MoreFragmentTest {
 
     @Test
     public void cardsViewTheStoreAndSitesAndShareTheAppLink() {
-        MainActivity activity = more();
+        MainActivity activity = TestFeed.startOn(R.id.btnMore);
         String store = "market://details?id=" + activity.getPackageName();
         Object[][] views = {{R.id.btnSheba, links.SHEBA_24}, {R.id.btnRate, store}, {R.id.btnUpdate, store},
                 {R.id.btnMoreApp, links.SHEBA_24_PLAY_STORE}};
@@ -77,7 +70,7 @@ public class MoreFragmentTest {
 
     @Test
     public void rateOpensTheWebStoreWhenNoStoreAppExists() {
-        MainActivity activity = more();
+        MainActivity activity = TestFeed.startOn(R.id.btnMore);
         String web = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
         ResolveInfo browser = new ResolveInfo();
         browser.activityInfo = new ActivityInfo();

@@ -37,13 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
 
-    private static MainActivity startOn(int button) {
-        MainActivity activity = TestFeed.startMain();
-        activity.findViewById(button).performClick();
-        TestFeed.idleUntil(() -> true);
-        return activity;
-    }
-
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
@@ -65,7 +58,7 @@ public class NewsTest {
     @Test
     public void overviewListsTheFeedNewsAndATapOpensItsUrl() throws Exception {
         TestFeed.reply("online_paper_news.php", TestFeed.data("online_paper_news"));
-        MainActivity activity = startOn(R.id.btnOverview);
+        MainActivity activity = TestFeed.startOn(R.id.btnOverview);
         RecyclerView list = activity.findViewById(R.id.story_list);
         assertTrue(TestFeed.idleUntil(() -> list.getAdapter() != null));
 
@@ -85,7 +78,7 @@ public class NewsTest {
     @Test
     public void failedOverviewCallShowsTheConnectionError() {
         TestFeed.reply("online_paper_news.php", new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
-        MainActivity activity = startOn(R.id.btnOverview);
+        MainActivity activity = TestFeed.startOn(R.id.btnOverview);
         TextView error = activity.findViewById(R.id.txtError);
 
         assertTrue(TestFeed.idleUntil(() -> error.length() > 0));
@@ -99,7 +92,7 @@ public class NewsTest {
         MockResponse[] replies = {new MockResponse().setResponseCode(404), new MockResponse().setBody("null")};
         for (int i = 0; i < replies.length; i++) {
             TestFeed.reply("online_paper_news.php", replies[i]);
-            MainActivity activity = startOn(R.id.btnOverview);
+            MainActivity activity = TestFeed.startOn(R.id.btnOverview);
             String toast = toasts[i];
             assertTrue(TestFeed.idleUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast())));
             assertNull(((RecyclerView) activity.findViewById(R.id.story_list)).getAdapter());
@@ -136,7 +129,7 @@ public class NewsTest {
 
     @Test
     public void onlineScreenListsTheMarketSites() {
-        MainActivity activity = startOn(R.id.btnOnline);
+        MainActivity activity = TestFeed.startOn(R.id.btnOnline);
         RecyclerView list = activity.findViewById(R.id.rv);
 
         assertEquals(12, list.getAdapter().getItemCount());

@@ -63,9 +63,7 @@ public class SingleStockAnalysisTest {
 
     @Test
     public void moreTabCardOpensTheListOfEveryCachedInstrument() {
-        MainActivity main = TestFeed.startMain();
-        main.findViewById(R.id.btnMore).performClick();
-        TestFeed.idleUntil(() -> main.findViewById(R.id.btnSingleStock) != null);
+        MainActivity main = TestFeed.startOn(R.id.btnMore);
         main.findViewById(R.id.btnSingleStock).performClick();
 
         Intent opened = shadowOf(main).getNextStartedActivity();

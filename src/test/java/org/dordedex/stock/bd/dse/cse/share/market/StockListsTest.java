@@ -43,9 +43,7 @@ public class StockListsTest {
 
     @Test
     public void analysisGridOpensStockForTheTappedSectorOnlyWhenOnline() {
-        MainActivity main = TestFeed.startMain();
-        main.findViewById(R.id.btnAnalysis).performClick();
-        TestFeed.idleUntil(() -> true);
+        MainActivity main = TestFeed.startOn(R.id.btnAnalysis);
         RecyclerView grid = main.findViewById(R.id.recycleView);
 
         assertEquals(Arrays.asList("BANK", "CEMENT", "CERAMIC", "ENGINEERING", "FINANCE", "FOOD", "INSURANCE", "IT", "JUTE",
@@ -125,9 +123,7 @@ public class StockListsTest {
 
     @Test
     public void zCategoryCardOpensZstock() {
-        MainActivity main = TestFeed.startMain();
-        main.findViewById(R.id.btnMore).performClick();
-        TestFeed.idleUntil(() -> true);
+        MainActivity main = TestFeed.startOn(R.id.btnMore);
         main.findViewById(R.id.btnZcat).performClick();
 
         assertEquals(Zstock.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

@@ -67,12 +67,17 @@ public final class TestFeed {
         }
     }
 
-    /** Starts MainActivity on the stand-in's data and waits until it has cached the stock list. */
-    public static MainActivity startMain() {
+    /**
+     * Starts MainActivity on the stand-in's data, waits until it has cached the stock list and taps
+     * the bottom button that shows a screen.
+     */
+    public static MainActivity startOn(int button) {
         reply("index_data.php", data("index_data"));
         reply("allsharedata.php", data("allsharedata"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil(() -> main.getSharedPreferences("MyPref", 0).contains("Json"));
+        main.findViewById(button).performClick();
+        idleUntil(() -> true);
         return main;
     }
 

@@ -9,18 +9,14 @@ import org.dordedex.stock.bd.dse.cse.share.market.Activity.MainActivity;
 import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
     private MainActivity start(String indexJson) {
-        TestFeed.reply("index_data.php", indexJson);
-        TestFeed.reply("allsharedata.php", TestFeed.data("allsharedata"));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestFeed.idleUntil(() -> text(activity, R.id.txtDate).length() > 0
-                && activity.getSharedPreferences("MyPref", 0).contains("Json"));
+        MainActivity activity = TestFeed.start(indexJson);
+        TestFeed.idleUntil(() -> text(activity, R.id.txtDate).length() > 0);
         return activity;
     }
 

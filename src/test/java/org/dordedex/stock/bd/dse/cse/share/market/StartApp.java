@@ -1,11 +1,8 @@
 package org.dordedex.stock.bd.dse.cse.share.market;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import org.dordedex.stock.bd.dse.cse.share.market.Activity.SingleStock;
@@ -33,10 +30,7 @@ public class StartApp {
                 Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher)
                 .setup().get();
         TextView date = activity.findViewById(R.id.txtDate);
-        for (int i = 0; i < 250 && date.getText().length() == 0; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestFeed.idleUntil(() -> date.getText().length() > 0);
         System.out.println("Started " + activity.getClass().getSimpleName() + ": " + activity.getActionBar().getTitle());
         for (int id : new int[]{R.id.txtDate, R.id.txtIndex, R.id.txtChange, R.id.txtVolume, R.id.txtNews}) {
             System.out.println("  " + ((TextView) activity.findViewById(id)).getText());

@@ -68,14 +68,20 @@ public final class TestFeed {
     }
 
     /**
-     * Starts MainActivity on the stand-in's data, waits until it has cached the stock list and taps
-     * the bottom button that shows a screen.
+     * Starts MainActivity on this index reply and the stand-in's stock list, and waits until it has
+     * cached the list.
      */
-    public static MainActivity startOn(int button) {
-        reply("index_data.php", data("index_data"));
+    public static MainActivity start(String indexJson) {
+        reply("index_data.php", indexJson);
         reply("allsharedata.php", data("allsharedata"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil(() -> main.getSharedPreferences("MyPref", 0).contains("Json"));
+        return main;
+    }
+
+    /** Starts MainActivity on the stand-in's data and taps the bottom button that shows a screen. */
+    public static MainActivity startOn(int button) {
+        MainActivity main = start(data("index_data"));
         main.findViewById(button).performClick();
         idleUntil(() -> true);
         return main;

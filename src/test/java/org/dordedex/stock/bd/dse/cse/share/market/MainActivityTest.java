@@ -1,6 +1,7 @@
 package org.dordedex.stock.bd.dse.cse.share.market;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -50,6 +52,13 @@ public class MainActivityTest {
                 + "\"total_value\":\"v\",\"news\":\"n\"}]");
 
         assertEquals(Color.parseColor("#198c19"), ((TextView) activity.findViewById(R.id.txtChange)).getCurrentTextColor());
+    }
+
+    @Test
+    public void indexReplyWithNoEntryToastsDataNotFound() {
+        TestFeed.start("[]");
+
+        assertTrue(TestFeed.idleUntil(() -> "Data not found".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test

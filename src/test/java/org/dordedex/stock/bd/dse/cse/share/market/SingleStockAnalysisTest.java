@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Filter;
+import android.widget.Filterable;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -80,6 +83,18 @@ public class SingleStockAnalysisTest {
         assertEquals(Arrays.asList("BRACBANK", "CITYBANK"), names(activity));
 
         type(activity, "");
+        assertEquals(ALL, names(activity));
+    }
+
+    @Test
+    public void filteringLeavesTheShownRowsUntilItsResultIsPublished() throws Exception {
+        SingleStockAnalysis activity = start();
+        Filter filter = ((Filterable) list(activity).getAdapter()).getFilter();
+        Method performFiltering = Filter.class.getDeclaredMethod("performFiltering", CharSequence.class);
+        performFiltering.setAccessible(true);
+
+        // On a phone this step runs on a worker thread, while the list may be laid out.
+        performFiltering.invoke(filter, "City");
         assertEquals(ALL, names(activity));
     }
 

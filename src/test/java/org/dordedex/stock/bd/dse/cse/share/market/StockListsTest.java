@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.AsyncTask;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,11 +23,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.dordedex.stock.bd.dse.cse.share.market.Activity.MainActivity;
 import org.dordedex.stock.bd.dse.cse.share.market.Activity.SingleStock;
 import org.dordedex.stock.bd.dse.cse.share.market.Activity.Stock;
 import org.dordedex.stock.bd.dse.cse.share.market.Activity.Zstock;
+import org.dordedex.stock.bd.dse.cse.share.market.Fragment.Share;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +110,45 @@ public class StockListsTest {
         for (int i = 0; i < SORT_KEYS.length; i++) {
             assertEquals("tab " + i, View.VISIBLE, tab(stock, i).findViewById(R.id.noInternetHolder).getVisibility());
         }
+
+        // A key that is not a number, such as an empty value, fails the parse the same way.
+        rows = new JSONArray(TestFeed.data("allsharedata"));
+        for (String key : SORT_KEYS) {
+            rows.getJSONObject(0).put(key, "");
+        }
+        TestFeed.cache(rows.toString());
+        stock = startStock("BANK");
+        for (int i = 0; i < SORT_KEYS.length; i++) {
+            assertEquals("tab " + i, View.VISIBLE, tab(stock, i).findViewById(R.id.noInternetHolder).getVisibility());
+        }
+    }
+
+    @Test
+    public void closingTheScreenBeforeItsTabsShowTheirListsDoesNotCrash() throws InterruptedException {
+        TestFeed.cache(TestFeed.data("allsharedata"));
+        ActivityController<Stock> controller = Robolectric.buildActivity(Stock.class, new Intent().putExtra("code", "BANK")).setup();
+        ((ViewPager) controller.get().findViewById(R.id.pager)).setCurrentItem(2);
+        parsed();
+
+        controller.pause().stop().destroy();
+        TestFeed.idleUntil(() -> true);
+    }
+
+    @Test
+    public void twoShareListsLoadingTogetherEachShowTheirOwnSector() throws InterruptedException {
+        TestFeed.cache(TestFeed.data("allsharedata"));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Share bank = new Share();
+        bank.setArguments(code("BANK"));
+        Share pharma = new Share();
+        pharma.setArguments(code("PHARMA"));
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, bank).add(android.R.id.content, pharma).commitNow();
+        parsed();
+        TestFeed.idleUntil(() -> true);
+
+        assertEquals(Arrays.asList("BRACBANK", "CITYBANK"), texts(bank.getView().findViewById(R.id.recycleView), R.id.txtShare));
+        assertEquals(Collections.singletonList("SQURPHARMA"), texts(pharma.getView().findViewById(R.id.recycleView), R.id.txtShare));
     }
 
     @Test
@@ -141,6 +186,19 @@ public class StockListsTest {
             Collections.sort(names);
             assertEquals("tab " + i, Arrays.asList("BDWELDING", "LOWZ"), names);
         }
+    }
+
+    /** Waits until the parses started so far have run and posted their results to the main thread. */
+    private static void parsed() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+    }
+
+    private static Bundle code(String code) {
+        Bundle bundle = new Bundle();
+        bundle.putString("code", code);
+        return bundle;
     }
 
     private static Stock startStock(String code) {

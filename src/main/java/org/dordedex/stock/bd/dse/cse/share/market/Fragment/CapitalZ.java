@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,6 +64,7 @@ public class CapitalZ extends Fragment {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            if (getActivity() == null) return;
             // Stops the spinner, whether it was started by the posted refresh or by a swipe.
             if (swipeRefreshLayout.isRefreshing()) {
                 swipeRefreshLayout.setRefreshing(false);
@@ -173,19 +175,19 @@ public class CapitalZ extends Fragment {
                 final ArrayList<CapitalHolding> temp=take;
 
                 // Views may only be touched on the main thread, so this is posted there.
-                getActivity().runOnUiThread(() -> {
+                FragmentActivity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(() -> {
                     if (temp.size()==0 && noShare != null){
                         noShare.setVisibility(View.VISIBLE);
                     }
                 });
                 // Sorts by paid-up as a number, smallest first: "500" and "120.5" give 120.5 then
-                // 500. Every matched value must parse as a double, because only JSONException is
-                // caught below.
+                // 500. A value that is not a number drops the whole list, as a missing key does.
                 Collections.sort(take,
                         (lhs, rhs) -> Double.compare(Double.parseDouble(lhs.getPaidup()),
                                 Double.parseDouble(rhs.getPaidup())));
                 return take;
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 e.printStackTrace();
                 Log.e("Json Exception", e.toString());
             }

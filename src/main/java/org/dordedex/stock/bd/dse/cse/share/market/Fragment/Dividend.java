@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,6 +64,7 @@ public class Dividend extends Fragment {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            if (getActivity() == null) return;
             // Stops the spinner, whether it was started by the posted refresh or by a swipe.
             if (swipeRefreshLayout.isRefreshing()) {
                 swipeRefreshLayout.setRefreshing(false);
@@ -167,7 +169,8 @@ public class Dividend extends Fragment {
                     }
                 }
                 // Views may only be touched on the main thread, so this is posted there.
-                getActivity().runOnUiThread(new Runnable() {
+                FragmentActivity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (tempList.size()==0 && noShare != null){
@@ -179,13 +182,13 @@ public class Dividend extends Fragment {
                 Collections.sort(tempList,new Comparator<DividendHolding>() {
                     public int compare(DividendHolding shares, DividendHolding shares2) {
                         // Comparing the second item to the first gives descending numeric order:
-                        // codes "3" and "10" give 10 then 3, unlike string order. Every matched
-                        // code must parse as a double, because only JSONException is caught below.
+                        // codes "3" and "10" give 10 then 3, unlike string order. A code that is
+                        // not a number drops the whole list, as a missing key does.
                         return Double.valueOf(Double.parseDouble(shares2.getDividend_code())).compareTo(Double.valueOf(Double.parseDouble(shares.getDividend_code())));
                     }
                 });
                 return tempList;
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 e.printStackTrace();
                 Log.e("Json Exception", e.toString());
             }

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,9 +97,8 @@ public class DividendZ extends Fragment {
 
     /**
      * Returns the matching rows sorted, or null when the input is null or not valid JSON. A row
-     * missing any of the seven keys makes getString throw, which discards the whole list. Every
-     * matching dividend code must parse as a number, or the sort throws an unchecked
-     * NumberFormatException.
+     * missing any of the seven keys makes getString throw, which discards the whole list. A
+     * matching dividend code that is not a number drops the whole list too.
      */
     private ArrayList<DividendHolding> ParseJSON(String json) {
         if (json != null) {
@@ -130,7 +130,8 @@ public class DividendZ extends Fragment {
 
                 }
                 // This runs from doInBackground, so the view change is posted to the UI thread.
-                getActivity().runOnUiThread(new Runnable() {
+                FragmentActivity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     public void run() {
                         if (shareList.size() == 0 && noShare != null) {
                             noShare.setVisibility(View.VISIBLE);
@@ -147,7 +148,7 @@ public class DividendZ extends Fragment {
                 });
                 return (ArrayList<DividendHolding>) shareList;
 
-            } catch (final JSONException e) {
+            } catch (final JSONException | NumberFormatException e) {
                 e.printStackTrace();
                 Log.e("Json Exception", e.toString());
 
@@ -190,6 +191,7 @@ public class DividendZ extends Fragment {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            if (getActivity() == null) return;
 
             if (swipeRefreshLayout.isRefreshing()) {
                 swipeRefreshLayout.setRefreshing(false);

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -106,9 +107,8 @@ public class Eps extends Fragment {
 
     /**
      * Returns the matching rows sorted, or null when the input is null or not valid JSON. All nine
-     * keys must exist in every row, or getString throws and the whole list is dropped. Each
-     * matching EPS code must parse as a number, or the sort throws an unchecked
-     * NumberFormatException.
+     * keys must exist in every row, or getString throws and the whole list is dropped. A matching
+     * EPS code that is not a number drops it too.
      */
     private ArrayList<EpsHolding> ParseJSON(String json) {
         if (json != null) {
@@ -145,7 +145,8 @@ public class Eps extends Fragment {
                 }
                 // ParseJSON runs inside doInBackground, so the view change is posted to the UI
                 // thread.
-                getActivity().runOnUiThread(new Runnable() {
+                FragmentActivity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     public void run() {
                         if (shareList.size() == 0 && noShare != null) {
                             noShare.setVisibility(View.VISIBLE);
@@ -162,7 +163,7 @@ public class Eps extends Fragment {
                 });
                 return (ArrayList<EpsHolding>) shareList;
 
-            } catch (final JSONException e) {
+            } catch (final JSONException | NumberFormatException e) {
                 e.printStackTrace();
                 Log.e("Json Exception", e.toString());
 
@@ -202,6 +203,7 @@ public class Eps extends Fragment {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            if (getActivity() == null) return;
 
             if (swipeRefreshLayout.isRefreshing()) {
                 swipeRefreshLayout.setRefreshing(false);

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -106,8 +107,8 @@ public class EpsZ extends Fragment {
 
     /**
      * Returns the matching rows sorted, or null when the input is null or not valid JSON. All nine
-     * keys must exist in every row, or getString throws and the whole list is lost. Each matching
-     * EPS code must parse as a number, or the sort throws an unchecked NumberFormatException.
+     * keys must exist in every row, or getString throws and the whole list is lost. A matching
+     * EPS code that is not a number loses it too.
      */
     private ArrayList<EpsHolding> ParseJSON(String json) {
         if (json != null) {
@@ -143,7 +144,8 @@ public class EpsZ extends Fragment {
 
                 }
                 // This runs from doInBackground, so the view change goes through the UI thread.
-                getActivity().runOnUiThread(new Runnable() {
+                FragmentActivity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     public void run() {
                         if (shareList.size() == 0 && noShare != null) {
                             noShare.setVisibility(View.VISIBLE);
@@ -160,7 +162,7 @@ public class EpsZ extends Fragment {
                 });
                 return (ArrayList<EpsHolding>) shareList;
 
-            } catch (final JSONException e) {
+            } catch (final JSONException | NumberFormatException e) {
                 e.printStackTrace();
                 Log.e("Json Exception", e.toString());
 
@@ -199,6 +201,7 @@ public class EpsZ extends Fragment {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            if (getActivity() == null) return;
 
             if (swipeRefreshLayout.isRefreshing()) {
                 swipeRefreshLayout.setRefreshing(false);

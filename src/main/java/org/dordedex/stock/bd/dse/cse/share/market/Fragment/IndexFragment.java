@@ -75,10 +75,12 @@ public class IndexFragment extends Fragment {
         return rootView;
     }
     /**
-     * Fetches the index list asynchronously and shows only element 0 of the body. On failure the
-     * call is only logged and cancelled, so no message reaches the user.
+     * Fetches the index list asynchronously and shows only element 0 of the body, with a progress
+     * dialog while it loads. On failure the call is logged and cancelled, and a toast asks the
+     * user to check the connection.
      */
     public void indexDataList() {
+        proceed();
         //Getting Instance of Retrofit//
 
         Logger.d("index ey dhuklam");
@@ -89,7 +91,7 @@ public class IndexFragment extends Fragment {
                 List<IndexItems> timeSeries = response.body();
 
                 Logger.d("response:" + timeSeries);
-                if (timeSeries != null) {
+                if (timeSeries != null && !timeSeries.isEmpty()) {
                     txtDate.setText(timeSeries.get(0).getDate_time());
                     txtIndex.setText(timeSeries.get(0).getDsex_point());
                     txtChange.setText(timeSeries.get(0).getDsex_change());
@@ -102,17 +104,19 @@ public class IndexFragment extends Fragment {
                     } else {
                         txtChange.setTextColor(Color.parseColor("#198c19"));//green color
                     }
-                } else {
+                } else if (getContext() != null) {
                     Toast.makeText(getContext(), "Data not found", Toast.LENGTH_LONG).show();
                 }
-                // This runs for both a present and a null body. It never runs from onFailure.
-                proceed();
+                // The reply ends the wait, with or without an entry.
+                new Endpoints().cancelProgressDialog(pd);
             }
 
             @Override
             public void onFailure(Call<List<IndexItems>> call, Throwable t) {
                 Logger.d("Failed:" + t.toString());
                 call.cancel();
+                new Endpoints().cancelProgressDialog(pd);
+                if (getContext() != null) new Endpoints().noInernetToast(getContext());
             }
         });
     }
@@ -134,6 +138,12 @@ public class IndexFragment extends Fragment {
                 }
             }, 4000);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        new Endpoints().cancelProgressDialog(pd);
     }
 
     @Override

@@ -113,18 +113,16 @@ public class Loan extends Fragment {
                     }
                 }
                 FragmentActivity activity = getActivity();
-                assert activity != null;
-                ((FragmentActivity) activity).runOnUiThread(() -> {
+                if (activity != null) activity.runOnUiThread(() -> {
                     if (jsonIndex.size() == 0) {
                         noShare.setVisibility(View.VISIBLE);
                     }
                 });
                 // Loan codes are compared as numbers, so "9" sorts before "10", the reverse of a
-                // string sort. A non-numeric code throws NumberFormatException, which the
-                // JSONException handler does not catch.
+                // string sort. A non-numeric code drops the whole list, as a missing key does.
                 Collections.sort(jsonIndex, (o1, o2) -> Double.compare(Double.parseDouble(o1.getLoan_code()), Double.parseDouble(o2.getLoan_code())));
                 return jsonIndex;
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 e.printStackTrace();
                 Log.e("Json Exception", e.toString());
             }
@@ -161,6 +159,7 @@ public class Loan extends Fragment {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            if (getActivity() == null) return;
             if (swipeRefreshLayout.isRefreshing()) {
                 swipeRefreshLayout.setRefreshing(false);
             }

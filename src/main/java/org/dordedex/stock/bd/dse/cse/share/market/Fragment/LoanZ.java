@@ -113,17 +113,16 @@ public class LoanZ extends Fragment {
                     }
                 }
                 FragmentActivity activity = getActivity();
-                assert activity != null;
-                ((FragmentActivity) activity).runOnUiThread(() -> {
+                if (activity != null) activity.runOnUiThread(() -> {
                     if (jsonIndex.size() == 0) {
                         noShare.setVisibility(View.VISIBLE);
                     }
                 });
-                // Numeric ordering: "2.5" precedes "10". Every kept row needs a loan code that
-                // Double.parseDouble accepts, or the sort throws NumberFormatException.
+                // Numeric ordering: "2.5" precedes "10". A loan code that Double.parseDouble
+                // refuses drops the whole list, as a missing key does.
                 Collections.sort(jsonIndex, (o1, o2) -> Double.compare(Double.parseDouble(o1.getLoan_code()), Double.parseDouble(o2.getLoan_code())));
                 return jsonIndex;
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 e.printStackTrace();
                 Log.e("Json Exception", e.toString());
             }
@@ -159,6 +158,7 @@ public class LoanZ extends Fragment {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            if (getActivity() == null) return;
             if (swipeRefreshLayout.isRefreshing()) {
                 swipeRefreshLayout.setRefreshing(false);
             }

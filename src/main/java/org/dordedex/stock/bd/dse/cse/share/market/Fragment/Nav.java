@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -124,7 +125,8 @@ public class Nav extends Fragment {
                 }
                 // This method runs on the background thread, so the view change is posted to the
                 // UI thread.
-                getActivity().runOnUiThread(new Runnable() {
+                FragmentActivity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (tempList.size() == 0 && noShare != null) {
@@ -137,14 +139,14 @@ public class Nav extends Fragment {
                     @Override
                     public int compare(NavHolding shareHolding, NavHolding t1) {
                         // The arguments are swapped for descending order. compare(8.0 row, 12.5
-                        // row) = Double.compare(12.5, 8.0) = 1, so 12.5 comes first. Every matched
-                        // NAV must parse as a double, and only JSONException is caught below.
+                        // row) = Double.compare(12.5, 8.0) = 1, so 12.5 comes first. A NAV that is
+                        // not a number drops the whole list, as a missing key does.
                         return Double.compare(Double.parseDouble(t1.getNavA()), Double.parseDouble(shareHolding.getNavA()));
                     }
                 });
                 return tempList;
 
-            } catch (final JSONException e) {
+            } catch (final JSONException | NumberFormatException e) {
                 e.printStackTrace();
                 Log.e("Json Exception", e.toString());
             }
@@ -176,6 +178,7 @@ public class Nav extends Fragment {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            if (getActivity() == null) return;
             if (swipeRefreshLayout.isRefreshing()) {
                 swipeRefreshLayout.setRefreshing(false);
             }

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -121,7 +122,8 @@ public class NavZ extends Fragment {
                 }
                 // This runs on the AsyncTask thread, so the view update is posted to the UI
                 // thread.
-                getActivity().runOnUiThread(new Runnable() {
+                FragmentActivity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (tempList.size() == 0 && noShare != null) {
@@ -134,14 +136,14 @@ public class NavZ extends Fragment {
                     @Override
                     public int compare(NavHolding shareHolding, NavHolding t1) {
                         // Descending by NAV: compare(3.1 row, 9.4 row) = Double.compare(9.4, 3.1)
-                        // = 1, so 9.4 sorts first. Each NAV must parse as a double, and
-                        // NumberFormatException is not caught by the handler below.
+                        // = 1, so 9.4 sorts first. A NAV that is not a number drops the whole list,
+                        // as a missing key does.
                         return Double.compare(Double.parseDouble(t1.getNavA()), Double.parseDouble(shareHolding.getNavA()));
                     }
                 });
                 return tempList;
 
-            } catch (final JSONException e) {
+            } catch (final JSONException | NumberFormatException e) {
                 e.printStackTrace();
                 Log.e("Json Exception", e.toString());
             }
@@ -173,6 +175,7 @@ public class NavZ extends Fragment {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            if (getActivity() == null) return;
             if (swipeRefreshLayout.isRefreshing()) {
                 swipeRefreshLayout.setRefreshing(false);
             }

@@ -137,7 +137,8 @@ public class Others extends Fragment{
 
                 // Views may only be touched on the UI thread, and this method runs in
                 // doInBackground.
-                getActivity().runOnUiThread(
+                FragmentActivity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(
                         () -> {
                             if (shareList.size() == 0 && noShare != null) {
                                 noShare.setVisibility(View.VISIBLE);
@@ -153,7 +154,7 @@ public class Others extends Fragment{
 
 
                 return shareList;
-            } catch (final JSONException e) {
+            } catch (final JSONException | NumberFormatException e) {
                 e.printStackTrace();
                 Log.e("Json Exception",e.toString());
                 return null;
@@ -192,6 +193,7 @@ public class Others extends Fragment{
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            if (getActivity() == null) return;
             // The spinner is stopped whether parsing succeeded or not.
             if (swipeRefreshLayout.isRefreshing()) {
                 swipeRefreshLayout.setRefreshing(false);

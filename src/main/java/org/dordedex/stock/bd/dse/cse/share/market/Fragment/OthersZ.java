@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -100,6 +101,7 @@ public class OthersZ extends Fragment {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            if (getActivity() == null) return;
             if(swipeRefreshLayout.isRefreshing()){
                 swipeRefreshLayout.setRefreshing(false);
             }
@@ -142,7 +144,8 @@ public class OthersZ extends Fragment {
                 }
                 // ParseJSON runs in doInBackground, so the view change has to be posted to the UI
                 // thread.
-                getActivity().runOnUiThread(new Runnable() {
+                FragmentActivity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     public void run() {
                         if(tempList.size()==0) {
                             noShare.setVisibility(View.VISIBLE);
@@ -150,15 +153,15 @@ public class OthersZ extends Fragment {
                     }
                 });
                 // Sorts by OCF as a number, largest first. For example, "1.5", "12", "3" becomes
-                // 12, 3, 1.5. Every kept OCF must parse as a double, because NumberFormatException
-                // is not a JSONException and passes the catch below.
+                // 12, 3, 1.5. An OCF that is not a number drops the whole list, as a missing key
+                // does.
                 Collections.sort(tempList, new Comparator<OtherHolding>() {
                     public int compare(OtherHolding auctionOnSale1, OtherHolding auctionOnSale2) {
                         return Double.valueOf(Double.parseDouble(auctionOnSale2.getOcf())).compareTo(Double.valueOf(Double.parseDouble(auctionOnSale1.getOcf())));
                     }
                 });
                 return  tempList;
-            } catch (final JSONException e) {
+            } catch (final JSONException | NumberFormatException e) {
                 e.printStackTrace();
                 Log.e("Json Exception",e.toString());
             }

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,10 +36,10 @@ import org.dordedex.stock.bd.dse.cse.share.market.RecyclerView.ShareRecycleViewA
  */
 public class Share extends Fragment {
     /**
-     * Static, so every Share instance shares this list. Each GetShare run overwrites it, and
-     * onPostExecute reads whatever was written last.
+     * This fragment's rows. Each GetShare run overwrites it, and onPostExecute reads whatever
+     * was written last.
      */
-    private static List<ShareHolding> shareList = new ArrayList<>();
+    private List<ShareHolding> shareList = new ArrayList<>();
     private RecyclerView recyclerView;
     private SwipeRefreshLayout swipeRefreshLayout;
     private ShareRecycleViewAdapter mAdapter;
@@ -96,8 +97,7 @@ public class Share extends Fragment {
         new GetShare().execute();
     }
     /**
-     * Parses in the background into the static shareList. onPostExecute reads it on the main
-     * thread.
+     * Parses in the background into shareList. onPostExecute reads it on the main thread.
      */
     class GetShare extends AsyncTask<Void, Void, Void> {
         @Override
@@ -114,6 +114,7 @@ public class Share extends Fragment {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            if (getActivity() == null) return;
             if(swipeRefreshLayout.isRefreshing()){
                 swipeRefreshLayout.setRefreshing(false);
             }
@@ -156,7 +157,8 @@ public class Share extends Fragment {
                     }
                 }
                 // Posted to the UI thread because this method runs in doInBackground.
-                getActivity().runOnUiThread(new Runnable() {
+                FragmentActivity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     public void run() {
                        if(tempList.size()==0) {
                           noShare.setVisibility(View.VISIBLE);
@@ -165,14 +167,14 @@ public class Share extends Fragment {
                 });
                 // Sorts by share code as a number, largest first. For example, "9", "10", "2"
                 // becomes 10, 9, 2, where a string sort would give 9, 2, 10. A non-numeric code
-                // throws NumberFormatException, which the JSONException catch does not handle.
+                // drops the whole list, as a missing key does.
                 Collections.sort(tempList, new Comparator<ShareHolding>() {
                     public int compare(ShareHolding auctionOnSale1, ShareHolding auctionOnSale2) {
                         return Double.valueOf(Double.parseDouble(auctionOnSale2.getShare_code())).compareTo(Double.valueOf(Double.parseDouble(auctionOnSale1.getShare_code())));
                     }
                 });
                return  tempList;
-            } catch (final JSONException e) {
+            } catch (final JSONException | NumberFormatException e) {
                 e.printStackTrace();
                 Log.e("Json Exception",e.toString());
             }

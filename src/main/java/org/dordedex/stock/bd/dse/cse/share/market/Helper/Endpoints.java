@@ -70,7 +70,7 @@ public class Endpoints  {
     {
         // Produces 14 digits with no separators, in the order day, month, year, hour, minute,
         // second. It uses the default locale and time zone.
-        SimpleDateFormat sdf = new SimpleDateFormat("ddMMyyyyhhmmss");
+        SimpleDateFormat sdf = new SimpleDateFormat("ddMMyyyyHHmmss");
         String currentDateAndTime = sdf.format(new Date());
         return  currentDateAndTime;
     }

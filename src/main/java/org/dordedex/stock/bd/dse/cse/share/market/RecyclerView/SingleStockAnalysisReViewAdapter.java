@@ -92,9 +92,10 @@ public class SingleStockAnalysisReViewAdapter
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<SingleAnalysisHolding> chosen;
                 // An empty query brings back the full, unfiltered list.
                 if (charString.isEmpty()) {
-                    shareListFiltered = shareList;
+                    chosen = shareList;
                 } else {
                     List<SingleAnalysisHolding> filteredList = new ArrayList<>();
                     for (SingleAnalysisHolding row : shareList) {
@@ -106,13 +107,13 @@ public class SingleStockAnalysisReViewAdapter
                         }
                     }
 
-                    shareListFiltered = filteredList;
+                    chosen = filteredList;
                 }
 
                 // The chosen list is handed to publishResults, which assigns it and redraws the
                 // rows.
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = shareListFiltered;
+                filterResults.values = chosen;
                 return filterResults;
             }
 

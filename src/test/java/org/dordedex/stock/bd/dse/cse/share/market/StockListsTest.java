@@ -103,23 +103,19 @@ public class StockListsTest {
     public void noInternetHolderWhenNothingIsCachedOrTheCacheDoesNotParse() throws JSONException {
         assertEquals(View.VISIBLE, tab(startStock("BANK"), 0).findViewById(R.id.noInternetHolder).getVisibility());
 
-        JSONArray rows = new JSONArray(TestFeed.data("allsharedata"));
-        rows.getJSONObject(3).remove("code");
-        TestFeed.cache(rows.toString());
-        Stock stock = startStock("BANK");
-        for (int i = 0; i < SORT_KEYS.length; i++) {
-            assertEquals("tab " + i, View.VISIBLE, tab(stock, i).findViewById(R.id.noInternetHolder).getVisibility());
-        }
-
+        JSONArray missingKey = new JSONArray(TestFeed.data("allsharedata"));
+        missingKey.getJSONObject(3).remove("code");
         // A key that is not a number, such as an empty value, fails the parse the same way.
-        rows = new JSONArray(TestFeed.data("allsharedata"));
+        JSONArray notANumber = new JSONArray(TestFeed.data("allsharedata"));
         for (String key : SORT_KEYS) {
-            rows.getJSONObject(0).put(key, "");
+            notANumber.getJSONObject(0).put(key, "");
         }
-        TestFeed.cache(rows.toString());
-        stock = startStock("BANK");
-        for (int i = 0; i < SORT_KEYS.length; i++) {
-            assertEquals("tab " + i, View.VISIBLE, tab(stock, i).findViewById(R.id.noInternetHolder).getVisibility());
+        for (JSONArray rows : new JSONArray[] {missingKey, notANumber}) {
+            TestFeed.cache(rows.toString());
+            Stock stock = startStock("BANK");
+            for (int i = 0; i < SORT_KEYS.length; i++) {
+                assertEquals("tab " + i, View.VISIBLE, tab(stock, i).findViewById(R.id.noInternetHolder).getVisibility());
+            }
         }
     }
 

@@ -168,14 +168,17 @@ public class MoreFragment extends Fragment {
     }
 
     /**
-     * Opens Endpoints.SHEBA_24_PLAY_STORE with whatever handles ACTION_VIEW for that address.
+     * Opens Endpoints.SHEBA_24_PLAY_STORE with whatever handles ACTION_VIEW for that address, or
+     * in WebNews when nothing does.
      */
     public void ourApps() {
         Endpoints e = new Endpoints();
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(e.SHEBA_24_PLAY_STORE)));
         } catch (ActivityNotFoundException anfe) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(e.SHEBA_24_PLAY_STORE)));
+            Intent i = new Intent(getActivity(), WebNews.class);
+            i.putExtra("url", e.SHEBA_24_PLAY_STORE);
+            startActivity(i);
         }
     }
 

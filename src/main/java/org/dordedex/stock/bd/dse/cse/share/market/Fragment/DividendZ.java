@@ -67,8 +67,8 @@ public class DividendZ extends Fragment {
         codebd = "Z";
 
         swipeRefreshLayout = rootView.findViewById(R.id.swipe_refresh_layout);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycleView);
-        noInternetHolder = (LinearLayout) rootView.findViewById(R.id.noInternetHolder);
+        recyclerView = rootView.findViewById(R.id.recycleView);
+        noInternetHolder = rootView.findViewById(R.id.noInternetHolder);
         noShare = rootView.findViewById(R.id.noShare);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
@@ -91,7 +91,7 @@ public class DividendZ extends Fragment {
     }
 
     public void initData() {
-        new DividendZ.GetShare().execute();
+        new GetShare().execute();
     }
 
 

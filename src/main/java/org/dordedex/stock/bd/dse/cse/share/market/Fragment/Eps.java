@@ -68,8 +68,8 @@ public class Eps extends Fragment {
         codebd = bundle.getString("code", "");
 
         swipeRefreshLayout = rootView.findViewById(R.id.swipe_refresh_layout);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycleView);
-        noInternetHolder = (LinearLayout) rootView.findViewById(R.id.noInternetHolder);
+        recyclerView = rootView.findViewById(R.id.recycleView);
+        noInternetHolder = rootView.findViewById(R.id.noInternetHolder);
         noShare = rootView.findViewById(R.id.noShare);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());

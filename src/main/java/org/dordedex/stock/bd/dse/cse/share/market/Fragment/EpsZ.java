@@ -67,8 +67,8 @@ public class EpsZ extends Fragment {
         codebd = "Z";
 
         swipeRefreshLayout = rootView.findViewById(R.id.swipe_refresh_layout);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycleView);
-        noInternetHolder = (LinearLayout) rootView.findViewById(R.id.noInternetHolder);
+        recyclerView = rootView.findViewById(R.id.recycleView);
+        noInternetHolder = rootView.findViewById(R.id.noInternetHolder);
         noShare = rootView.findViewById(R.id.noShare);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
@@ -101,7 +101,7 @@ public class EpsZ extends Fragment {
     }
 
     public void initData() {
-        new EpsZ.GetShare().execute();
+        new GetShare().execute();
     }
 
 

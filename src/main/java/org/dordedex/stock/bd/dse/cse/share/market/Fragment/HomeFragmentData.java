@@ -57,7 +57,7 @@ public class HomeFragmentData extends Fragment {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        RecyclerView recyclerView = (RecyclerView) v.findViewById(R.id.recycleView);
+        RecyclerView recyclerView = v.findViewById(R.id.recycleView);
 
         // The container must be non-null, so the fragment must be added into a parent view.
         thisContext = container.getContext();
@@ -81,9 +81,9 @@ public class HomeFragmentData extends Fragment {
 
         recyclerView.setAdapter(adapter);
 
-        progressHolder = (LinearLayout) v.findViewById(R.id.progressHolder);
-        progressBar = (ProgressBar) v.findViewById(R.id.progressBar);
-        txtError = (TextView) v.findViewById(R.id.txtError);
+        progressHolder = v.findViewById(R.id.progressHolder);
+        progressBar = v.findViewById(R.id.progressBar);
+        txtError = v.findViewById(R.id.txtError);
 
         proceed();
 

@@ -53,7 +53,7 @@ public class Loan extends Fragment {
         View view = inflater.inflate(R.layout.fragment_general, container, false);
         FragmentActivity activity = getActivity();
         assert activity != null;
-        pref = ((FragmentActivity) activity).getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+        pref = activity.getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         editor=pref.edit();
         // "default" comes back when nothing is cached. It is not a JSON array, so ParseJSON
         // returns null and the no-connection view is shown.

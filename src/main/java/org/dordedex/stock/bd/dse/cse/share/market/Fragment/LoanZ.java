@@ -53,7 +53,7 @@ public class LoanZ extends Fragment {
         View view = inflater.inflate(R.layout.fragment_general, container, false);
         FragmentActivity activity = getActivity();
         assert activity != null;
-        pref = ((FragmentActivity) activity).getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+        pref = activity.getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         editor=pref.edit();
         // With no cached JSON the fallback "default" cannot be parsed as an array. ParseJSON then
         // returns null and the no-connection view is shown.

@@ -44,7 +44,7 @@ public class MoreFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_more, container, false);
 
         // A new ad request is made each time the view is created.
-        mAdView = (AdView) v.findViewById(R.id.adView);
+        mAdView = v.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         initViews(v);
@@ -53,21 +53,21 @@ public class MoreFragment extends Fragment {
     }
 
     public void initViews(View v) {
-        CardView btnSendApp = (CardView) v.findViewById(R.id.btnSendApp);
+        CardView btnSendApp = v.findViewById(R.id.btnSendApp);
         btnSendApp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 sendAppLink();
             }
         });
-        CardView btnVisitHome = (CardView) v.findViewById(R.id.btnSheba);
+        CardView btnVisitHome = v.findViewById(R.id.btnSheba);
         btnVisitHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 visitSheba();
             }
         });
-        CardView btnRate = (CardView) v.findViewById(R.id.btnRate);
+        CardView btnRate = v.findViewById(R.id.btnRate);
         btnRate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -75,33 +75,33 @@ public class MoreFragment extends Fragment {
             }
         });
         // The Update card uses the same handler as Rate: both open this app's store listing.
-        CardView btnUpdate = (CardView) v.findViewById(R.id.btnUpdate);
+        CardView btnUpdate = v.findViewById(R.id.btnUpdate);
         btnUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 rateUs();
             }
         });
-        CardView btnMoreApp = (CardView) v.findViewById(R.id.btnMoreApp);
+        CardView btnMoreApp = v.findViewById(R.id.btnMoreApp);
         btnMoreApp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ourApps();
             }
         });
-        CardView btnSingleStock = (CardView) v.findViewById(R.id.btnSingleStock);
+        CardView btnSingleStock = v.findViewById(R.id.btnSingleStock);
         btnSingleStock.setOnClickListener(v14 -> {
             startActivity(new Intent(getActivity(), SingleStockAnalysis.class));
         });
-        CardView zcat = (CardView) v.findViewById(R.id.btnZcat);
+        CardView zcat = v.findViewById(R.id.btnZcat);
         zcat.setOnClickListener(v15 -> {
             startActivity(new Intent(getActivity(), Zstock.class));
         });
-        CardView newspaper = (CardView) v.findViewById(R.id.btnNewspaper);
+        CardView newspaper = v.findViewById(R.id.btnNewspaper);
         newspaper.setOnClickListener(v16 -> {
             startActivity(new Intent(getActivity(), AllNewspaper.class));
         });
-        CardView atoz = (CardView) v.findViewById(R.id.btnAtoZ);
+        CardView atoz = v.findViewById(R.id.btnAtoZ);
         atoz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -113,7 +113,7 @@ public class MoreFragment extends Fragment {
                 startActivity(i);
             }
         });
-        CardView sharePercent = (CardView) v.findViewById(R.id.sharePercent);
+        CardView sharePercent = v.findViewById(R.id.sharePercent);
         sharePercent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -123,7 +123,7 @@ public class MoreFragment extends Fragment {
                 startActivity(i);
             }
         });
-        CardView topGainer = (CardView) v.findViewById(R.id.btnTopGainer);
+        CardView topGainer = v.findViewById(R.id.btnTopGainer);
         topGainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -133,7 +133,7 @@ public class MoreFragment extends Fragment {
                 startActivity(i);
             }
         });
-        CardView topLooser = (CardView) v.findViewById(R.id.btnLooser);
+        CardView topLooser = v.findViewById(R.id.btnLooser);
         topLooser.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

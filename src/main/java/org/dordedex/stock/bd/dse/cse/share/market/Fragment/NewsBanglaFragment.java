@@ -39,7 +39,7 @@ public class NewsBanglaFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_newspaper, container, false);
 
-        mAdView = (AdView) v.findViewById(R.id.adView);
+        mAdView = v.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -51,7 +51,7 @@ public class NewsBanglaFragment extends Fragment {
         // Must run before setData, which converts whatever the three lists hold at that moment.
         setDummyData();
         setData();
-        rv = (RecyclerView) v.findViewById(R.id.rv);
+        rv = v.findViewById(R.id.rv);
         // Tells RecyclerView that item changes never change its own size, so it can skip
         // re-measuring.
         rv.setHasFixedSize(true);

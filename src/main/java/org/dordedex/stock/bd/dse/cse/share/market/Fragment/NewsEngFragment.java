@@ -48,8 +48,8 @@ public class NewsEngFragment extends Fragment {
         // container itself.
         View rootView = inflater.inflate(R.layout.fragment_newspaper, container, false);
 
-        mAdView = (AdView) rootView.findViewById(R.id.adView);
-        (mAdView).loadAd(new AdRequest.Builder().build());
+        mAdView = rootView.findViewById(R.id.adView);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
         // The lists are recreated on every onCreateView, so rebuilding the view does not append
         // the entries twice.
@@ -63,7 +63,7 @@ public class NewsEngFragment extends Fragment {
         setDummyData();
         setData();
 
-        rv = (RecyclerView) rootView.findViewById(R.id.rv);
+        rv = rootView.findViewById(R.id.rv);
 
         rv.setHasFixedSize(true);
         LinearLayoutManager llm = new LinearLayoutManager(getActivity());

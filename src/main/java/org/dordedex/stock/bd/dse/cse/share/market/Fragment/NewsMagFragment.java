@@ -49,8 +49,8 @@ public class NewsMagFragment extends Fragment {
         // This reuses the fragment_newspaper layout, so that layout must contain adView and rv.
         View rootView = inflater.inflate(R.layout.fragment_newspaper, container, false);
 
-        mAdView = (AdView) rootView.findViewById(R.id.adView);
-        (mAdView).loadAd(new AdRequest.Builder().build());
+        mAdView = rootView.findViewById(R.id.adView);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
         // The lists are recreated on every onCreateView, so rebuilding the view does not append
         // the entries twice.
@@ -64,7 +64,7 @@ public class NewsMagFragment extends Fragment {
         setDummyData();
         setData();
 
-        rv = (RecyclerView) rootView.findViewById(R.id.rv);
+        rv = rootView.findViewById(R.id.rv);
 
         rv.setHasFixedSize(true);
         LinearLayoutManager llm = new LinearLayoutManager(getActivity());

@@ -50,8 +50,8 @@ public class NewsPaperFragment extends Fragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_newspaper, container, false);
 
-        mAdView = (AdView) rootView.findViewById(R.id.adView);
-        (mAdView).loadAd(new AdRequest.Builder().build());
+        mAdView = rootView.findViewById(R.id.adView);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
         // The lists are recreated on every onCreateView, so rebuilding the view does not append
         // the entries twice.
@@ -65,7 +65,7 @@ public class NewsPaperFragment extends Fragment {
         setDummyData();
         setData();
 
-        rv = (RecyclerView) rootView.findViewById(R.id.rv);
+        rv = rootView.findViewById(R.id.rv);
 
         rv.setHasFixedSize(true);
         LinearLayoutManager llm = new LinearLayoutManager(getActivity());

@@ -65,8 +65,8 @@ public class Others extends Fragment{
         codebd = getArguments().getString("code", "");
 
         swipeRefreshLayout = rootView.findViewById(R.id.swipe_refresh_layout);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycleView);
-        noInternetHolder=(LinearLayout)rootView.findViewById(R.id.noInternetHolder);
+        recyclerView = rootView.findViewById(R.id.recycleView);
+        noInternetHolder=rootView.findViewById(R.id.noInternetHolder);
         noShare = rootView.findViewById(R.id.noShare);
 
 
@@ -205,7 +205,7 @@ public class Others extends Fragment{
                 noInternetHolder.setVisibility(View.GONE);
                 recyclerView.setHasFixedSize(true);
                 // A new adapter is built on every refresh rather than updating the previous one.
-                OtherRecycleViewAdapter otherRecycleViewAdapter = new OtherRecycleViewAdapter(shareList, getActivity(), Others.this.getActivity().getSupportFragmentManager());
+                OtherRecycleViewAdapter otherRecycleViewAdapter = new OtherRecycleViewAdapter(shareList, getActivity(), getActivity().getSupportFragmentManager());
                 recyclerView.setAdapter(otherRecycleViewAdapter);
 
             } else {

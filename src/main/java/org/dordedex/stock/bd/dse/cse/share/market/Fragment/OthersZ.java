@@ -80,7 +80,7 @@ public class OthersZ extends Fragment {
     }
 
     public void initData(){
-        new OthersZ.GetShare().execute();
+        new GetShare().execute();
     }
     /**
      * Parses off the main thread and leaves the result in shareList. onPostExecute then reads that

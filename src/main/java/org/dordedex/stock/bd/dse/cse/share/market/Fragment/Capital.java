@@ -173,12 +173,11 @@ public class Capital extends Fragment {
                         take.add(share);
                     }
                 }
-                final ArrayList<CapitalHolding> temp=take;
 
                 // Views may only be touched on the main thread, so this is posted there.
                 FragmentActivity activity = getActivity();
                 if (activity != null) activity.runOnUiThread(() -> {
-                    if (temp.size()==0 && noShare != null){
+                    if (take.size()==0 && noShare != null){
                         noShare.setVisibility(View.VISIBLE);
                     }
                 });

@@ -160,24 +160,20 @@ public class CapitalZ extends Fragment {
                     String capitalCode = jsonObject.getString(new JsonConstants().CAPITAL_CODE);
                     String codeName= jsonObject.getString(new JsonConstants().CODE_NAME);
 
-                    final String shareCode = capitalCode;
-                    final String selectedCode = codebd;
-
                     // Matches on the capital code, not the code name, and ignores case, so "z"
                     // matches too.
-                    if (shareCode.toLowerCase().equals(selectedCode.toLowerCase())) {
+                    if (capitalCode.toLowerCase().equals(codebd.toLowerCase())) {
 
                         CapitalHolding share = new CapitalHolding(shareId, shareInstrument,capitalDate, Authorize, paidUp, reserve, capitalCode, codeName);
 
                         take.add(share);
                     }
                 }
-                final ArrayList<CapitalHolding> temp=take;
 
                 // Views may only be touched on the main thread, so this is posted there.
                 FragmentActivity activity = getActivity();
                 if (activity != null) activity.runOnUiThread(() -> {
-                    if (temp.size()==0 && noShare != null){
+                    if (take.size()==0 && noShare != null){
                         noShare.setVisibility(View.VISIBLE);
                     }
                 });

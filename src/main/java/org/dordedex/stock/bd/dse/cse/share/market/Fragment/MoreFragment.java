@@ -186,8 +186,7 @@ public class MoreFragment extends Fragment {
      * Opens this app's store listing, built from the running package name.
      */
     public void rateUs() {
-        String passLink = getActivity().getPackageName();
-        final String appPackageName = passLink;
+        final String appPackageName = getActivity().getPackageName();
         try {
             // The market: scheme is tried first because only a store app handles it.
             // ActivityNotFoundException means none is installed.

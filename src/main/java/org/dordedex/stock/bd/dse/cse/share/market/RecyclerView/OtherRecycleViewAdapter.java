@@ -85,8 +85,7 @@ public class OtherRecycleViewAdapter
                     sc.putExtra("code",share.getShare());
                     context.startActivity(sc);
                 }else {
-                    Endpoints endpoints=new Endpoints();
-                    endpoints.noInernetToast(context);
+                    endpoint.noInernetToast(context);
                 }
 
 

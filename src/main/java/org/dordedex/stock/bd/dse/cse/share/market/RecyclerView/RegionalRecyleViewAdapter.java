@@ -117,8 +117,7 @@ public class RegionalRecyleViewAdapter
 
                 context.startActivity(sc);
             }else {
-                Endpoints endpoints=new Endpoints();
-                endpoints.noInernetToast(context);
+                endpoint.noInernetToast(context);
             }
 
 

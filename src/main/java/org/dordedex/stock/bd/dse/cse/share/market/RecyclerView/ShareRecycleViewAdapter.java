@@ -84,8 +84,7 @@ public class ShareRecycleViewAdapter
                 sc.putExtra("code",share.getShare());
                 context.startActivity(sc);
             }else {
-                Endpoints endpoints=new Endpoints();
-                endpoints.noInernetToast(context);
+                endpoint.noInernetToast(context);
             }
 
 

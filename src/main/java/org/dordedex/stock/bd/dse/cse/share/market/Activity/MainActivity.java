@@ -62,7 +62,7 @@ public class MainActivity extends FragmentActivity {
             @Override
             public void onResponse(Call<List<StockItems>> call, Response<List<StockItems>> response) {
                 if (response.body() != null) {
-                    getSharedPreferences("MyPref", 0).edit()
+                    getSharedPreferences("MyPref", MODE_PRIVATE).edit()
                             .putString("Json", new Gson().toJson(response.body())).apply();
                 }
             }

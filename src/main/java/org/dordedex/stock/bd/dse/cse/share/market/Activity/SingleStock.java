@@ -31,7 +31,7 @@ public class SingleStock extends FragmentActivity {
      * The rows cached under "Json" in "MyPref"; empty when nothing is cached or it doesn't parse.
      */
     public static List<StockItems> cachedStocks(Context context) {
-        String json = context.getSharedPreferences("MyPref", 0).getString("Json", "[]");
+        String json = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE).getString("Json", "[]");
         try {
             List<StockItems> stocks = new Gson().fromJson(json, new TypeToken<List<StockItems>>() {
             }.getType());

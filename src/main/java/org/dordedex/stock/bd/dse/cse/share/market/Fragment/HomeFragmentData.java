@@ -2,6 +2,7 @@ package org.dordedex.stock.bd.dse.cse.share.market.Fragment;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -65,9 +66,8 @@ public class HomeFragmentData extends Fragment {
 
         int orientation = getActivity().getResources().getConfiguration().orientation;
 
-        // 1 is Configuration.ORIENTATION_PORTRAIT, which gets 2 columns. Any other value,
-        // including undefined, gets 3 columns.
-        if (orientation == 1) {
+        // Portrait gets 2 columns. Any other value, including undefined, gets 3 columns.
+        if (orientation == Configuration.ORIENTATION_PORTRAIT) {
 
             recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), COLUMN_NUMBER_POTRAIT));
 

@@ -69,31 +69,31 @@ public class NewsBanglaFragment extends Fragment {
      */
     public void setDummyData() {
         nameList.add("prothomalo.com");
-        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/2131165386");
+        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/" + R.drawable.newspaper);
         txtList.add("প্রথম আলো");
 
         nameList.add("ittefaq.com.bd");
-        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/2131165386");
+        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/" + R.drawable.newspaper);
         txtList.add("ইত্তেফাক");
 
         nameList.add("dainikamadershomoy.com");
-        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/2131165386");
+        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/" + R.drawable.newspaper);
         txtList.add("\u09a6\u09c8\u09a8\u09bf\u0995 \u0986\u09ae\u09be\u09a6\u09c7\u09b0 \u09b8\u09ae\u09df");
 
         nameList.add("dailynayadiganta.com");
-        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/2131165386");
+        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/" + R.drawable.newspaper);
         txtList.add("\u09a8\u09df\u09be \u09a6\u09bf\u0997\u09a8\u09cd\u09a4");
 
         nameList.add("kalerkantho.com");
-        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/2131165386");
+        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/" + R.drawable.newspaper);
         txtList.add("কালেরকণ্ঠ");
 
         nameList.add("jaijaidinbd.com");
-        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/2131165386");
+        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/" + R.drawable.newspaper);
         txtList.add("\u09af\u09be\u09df \u09af\u09be\u09df \u09a6\u09bf\u09a8");
 
         nameList.add("samakal.com");
-        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/2131165386");
+        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/" + R.drawable.newspaper);
         txtList.add("সমকাল");
     }
 

@@ -80,47 +80,47 @@ public class NewsEngFragment extends Fragment {
     public void setDummyData() {
 
         nameList.add("thedailystar.net");
-        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/2131165386");
+        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/" + R.drawable.newspaper);
         txtList.add("The Daily Star");
 
         nameList.add("theindependentbd.com");
-        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/2131165386");
+        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/" + R.drawable.newspaper);
         txtList.add("The Independent");
 
         nameList.add("thefinancialexpress.com.bd");
-        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/2131165386");
+        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/" + R.drawable.newspaper);
         txtList.add("The Finacial Express");
 
         nameList.add("thedailynewnation.com");
-        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/2131165386");
+        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/" + R.drawable.newspaper);
         txtList.add("New Nation");
 
         nameList.add("observerbd.com");
-        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/2131165386");
+        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/" + R.drawable.newspaper);
         txtList.add("Observer");
 
         nameList.add("newstoday.com.bd");
-        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/2131165386");
+        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/" + R.drawable.newspaper);
         txtList.add("News Today");
 
         nameList.add("thereport24.com");
-        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/2131165386");
+        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/" + R.drawable.newspaper);
         txtList.add("The Report 24");
 
         nameList.add("dhakatribune.com");
-        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/2131165386");
+        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/" + R.drawable.newspaper);
         txtList.add("Dhaka Tribune");
 
         nameList.add("daily-sun.com");
-        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/2131165386");
+        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/" + R.drawable.newspaper);
         txtList.add("Daily Sun");
 
         nameList.add("bdnews24.com");
-        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/2131165386");
+        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/" + R.drawable.newspaper);
         txtList.add("BD News 24");
 
         nameList.add("bssnews.net");
-        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/2131165386");
+        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/" + R.drawable.newspaper);
         txtList.add("BSS News");
     }
 

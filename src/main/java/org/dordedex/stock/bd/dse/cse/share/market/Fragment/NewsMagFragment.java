@@ -81,61 +81,61 @@ public class NewsMagFragment extends Fragment {
     public void setDummyData() {
 
         nameList.add("abasar.net");
-        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/2131165386");
+        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/" + R.drawable.newspaper);
         txtList.add("\u0985\u09ac\u09b8\u09b0");
 
         nameList.add("at-tahreek.com");
-        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/2131165386");
+        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/" + R.drawable.newspaper);
         txtList.add("আত-তাহরিক");
 
         // Some site names end in "/" and others do not. They are passed to DataModel exactly as
         // written.
         nameList.add("bangladesherkhela.com/");
-        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/2131165386");
+        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/" + R.drawable.newspaper);
         txtList.add("বাংলাদেশের খেলা");
 
         nameList.add("comjagat.com/");
-        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/2131165386");
+        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/" + R.drawable.newspaper);
         txtList.add("কম্পিউটার জগত");
 
         nameList.add("dhakacourier.com.bd");
-        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/2131165386");
+        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/" + R.drawable.newspaper);
         txtList.add("Dhaka Courier");
 
         nameList.add("akhonsamoy.com/");
-        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/2131165386");
+        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/" + R.drawable.newspaper);
         txtList.add("\u098f\u0996\u09a8 \u09b8\u09ae\u09df");
 
         nameList.add("ep-bd.com");
-        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/2131165386");
+        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/" + R.drawable.newspaper);
         txtList.add("Energy and Power");
 
         nameList.add("loksangbad.com");
-        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/2131165386");
+        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/" + R.drawable.newspaper);
         txtList.add("লোক সংবাদ");
 
         nameList.add("mayerdak.com");
-        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/2131165386");
+        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/" + R.drawable.newspaper);
         txtList.add("\u09ae\u09be\u09df\u09c7\u09b0 \u09a1\u09be\u0995");
 
         nameList.add("nishorga.com");
-        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/2131165386");
+        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/" + R.drawable.newspaper);
         txtList.add("নিসর্গ");
 
         nameList.add("parabaas.com");
-        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/2131165386");
+        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/" + R.drawable.newspaper);
         txtList.add("প্রবাস");
 
         nameList.add("parjatanbichitra.com");
-        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/2131165386");
+        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/" + R.drawable.newspaper);
         txtList.add("পর্যটন বিচিত্রা");
 
         nameList.add("weeklysonarbangla.net");
-        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/2131165386");
+        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/" + R.drawable.newspaper);
         txtList.add("সাপ্তাহিক সোনার বাংলা");
 
         nameList.add("thebengalitimes.com");
-        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/2131165386");
+        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/" + R.drawable.newspaper);
         txtList.add("The Bengali Times");
     }
 

@@ -84,51 +84,51 @@ public class NewsPaperFragment extends Fragment {
         nameList.add("dsebd.org");
         // Entries use two different image URIs. Each entry keeps its own, so keep the image beside
         // its site when reordering.
-        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/2131165325");
+        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/" + R.drawable.exchange);
         txtList.add("Dhaka Stock Exchange");
 
         nameList.add("cse.com.bd");
-        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/2131165325");
+        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/" + R.drawable.exchange);
         txtList.add("Chittagong Stock Exchange");
 
         nameList.add("stockbangladesh.com");
-        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/2131165410");
+        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/" + R.drawable.market_news);
         txtList.add("Stock Bangladesh");
 
         nameList.add("lankabd.com/");
-        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/2131165325");
+        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/" + R.drawable.exchange);
         txtList.add("Lanka BD");
 
         nameList.add("amarstock.com");
-        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/2131165325");
+        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/" + R.drawable.exchange);
         txtList.add("Amar Stock");
 
         nameList.add("sharebarta.com");
-        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/2131165325");
+        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/" + R.drawable.exchange);
         txtList.add("Share Barta");
 
         nameList.add("pujibazar.com/");
-        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/2131165325");
+        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/" + R.drawable.exchange);
         txtList.add("Puji Bazar");
 
         nameList.add("sharenews24.com");
-        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/2131165410");
+        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/" + R.drawable.market_news);
         txtList.add("Sharenews24");
 
         nameList.add("arthosuchak.com/share-market/");
-        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/2131165410");
+        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/" + R.drawable.market_news);
         txtList.add("Artho Suchak");
 
         nameList.add("sharebazarnews.com");
-        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/2131165410");
+        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/" + R.drawable.market_news);
         txtList.add("Share Bazar News");
 
         nameList.add("sharemarketbd.com");
-        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/2131165410");
+        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/" + R.drawable.market_news);
         txtList.add("Share Market BD");
 
         nameList.add("markettrendbd.com/");
-        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/2131165410");
+        imgList.add("android.resource://org.dordedex.stock.bd.dse.cse.share.market/" + R.drawable.market_news);
         txtList.add("Market Trend BD");
 
 

@@ -1,5 +1,6 @@
 package org.dordedex.stock.bd.dse.cse.share.market.Fragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -55,7 +56,7 @@ public class Others extends Fragment{
 
         View rootView = inflater.inflate(R.layout.fragment_general, container,false);
 
-        pref = getActivity().getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+        pref = getActivity().getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         editor = pref.edit();
         // The "default" fallback is not a JSON array, so ParseJSON returns null and the
         // no-internet holder is shown.

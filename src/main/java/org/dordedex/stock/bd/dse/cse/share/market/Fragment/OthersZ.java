@@ -1,5 +1,6 @@
 package org.dordedex.stock.bd.dse.cse.share.market.Fragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -51,7 +52,7 @@ public class OthersZ extends Fragment {
         // Reads the same "MyPref" store and "Json" key as the other list fragments. The "default"
         // fallback is not a JSON array, so ParseJSON returns null and the no-internet holder is
         // shown.
-        pref = getActivity().getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+        pref = getActivity().getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         editor = pref.edit();
         json=pref.getString("Json","default");
         // Fixed filter value. ParseJSON lowercases both sides, so rows with "z" match as well.

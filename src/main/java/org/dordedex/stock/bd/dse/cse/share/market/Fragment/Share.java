@@ -1,5 +1,6 @@
 package org.dordedex.stock.bd.dse.cse.share.market.Fragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -56,7 +57,7 @@ public class Share extends Fragment {
         View ShareView = inflater.inflate(R.layout.fragment_general, container, false);
         // Same "MyPref" store and "Json" key as the other list fragments. The "default" fallback
         // is not a JSON array, so parsing returns null and the no-internet holder is shown.
-        pref = getActivity().getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+        pref = getActivity().getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         editor = pref.edit();
         json=pref.getString("Json","default");
         // The fragment must be created with an arguments Bundle. A missing "code" becomes "",

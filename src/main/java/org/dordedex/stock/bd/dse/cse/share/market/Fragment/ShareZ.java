@@ -1,5 +1,6 @@
 package org.dordedex.stock.bd.dse.cse.share.market.Fragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -57,7 +58,7 @@ public class ShareZ extends Fragment {
         View ShareZView = inflater.inflate(R.layout.fragment_general, container, false);
         // Same "MyPref" store and "Json" key as the other list fragments. The non-JSON "default"
         // fallback leads to a null parse result and the no-internet holder.
-        pref = getActivity().getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+        pref = getActivity().getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         editor = pref.edit();
         json=pref.getString("Json","default");
         // Fixed filter value, compared case-insensitively against capital_code.

@@ -20,7 +20,7 @@ import org.dordedex.stock.bd.dse.cse.share.market.RecyclerView.SingleStockAnalys
 /**
  * Every cached instrument, filtered by the search box; a tap opens its details.
  */
-public class SingleStockAnalysis extends FragmentActivity implements SingleStockAnalysisReViewAdapter.ContactsAdapterListener {
+public class SingleStockAnalysis extends FragmentActivity implements SingleStockAnalysisReViewAdapter.ShareAdapterListener {
 
     SingleStockAnalysisReViewAdapter mAdapter;
 
@@ -55,7 +55,7 @@ public class SingleStockAnalysis extends FragmentActivity implements SingleStock
     }
 
     @Override
-    public void onContactSelected(SingleAnalysisHolding share) {
+    public void onShareSelected(SingleAnalysisHolding share) {
         Intent intent = new Intent(this, SingleStock.class);
         intent.putExtra("code", share.getShare());
         startActivity(intent);

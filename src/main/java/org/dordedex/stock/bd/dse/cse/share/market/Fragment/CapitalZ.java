@@ -144,7 +144,7 @@ public class CapitalZ extends Fragment {
     private ArrayList<CapitalHolding> ParseJSON(String json) {
         if (json != null) {
             try {
-                ArrayList<CapitalHolding> take = new ArrayList<>();
+                ArrayList<CapitalHolding> tempList = new ArrayList<>();
                 JSONArray result = new JSONArray(json);
 
                 // Parse the JSon response
@@ -167,23 +167,23 @@ public class CapitalZ extends Fragment {
 
                         CapitalHolding share = new CapitalHolding(shareId, shareInstrument,capitalDate, Authorize, paidUp, reserve, capitalCode, codeName);
 
-                        take.add(share);
+                        tempList.add(share);
                     }
                 }
 
                 // Views may only be touched on the main thread, so this is posted there.
                 FragmentActivity activity = getActivity();
                 if (activity != null) activity.runOnUiThread(() -> {
-                    if (take.size()==0 && noShare != null){
+                    if (tempList.size()==0 && noShare != null){
                         noShare.setVisibility(View.VISIBLE);
                     }
                 });
                 // Sorts by paid-up as a number, smallest first: "500" and "120.5" give 120.5 then
                 // 500. A value that is not a number drops the whole list, as a missing key does.
-                Collections.sort(take,
+                Collections.sort(tempList,
                         (lhs, rhs) -> Double.compare(Double.parseDouble(lhs.getPaidup()),
                                 Double.parseDouble(rhs.getPaidup())));
-                return take;
+                return tempList;
             } catch (JSONException | NumberFormatException e) {
                 e.printStackTrace();
                 Log.e("Json Exception", e.toString());

@@ -107,12 +107,12 @@ public class DividendZ extends Fragment {
                 final List<DividendHolding> shareList = new ArrayList<>();
 
                 // JSON Array
-                JSONArray contacts = new JSONArray(json);
+                JSONArray jsonArray = new JSONArray(json);
 
 
                 // looping through All jsonObjects
-                for (int i = 0; i < contacts.length(); i++) {
-                    JSONObject c = contacts.getJSONObject(i);
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    JSONObject c = jsonArray.getJSONObject(i);
 
                     String share_id = c.getString(new JsonConstants().SHARE_ID);
                     String share_instrument = c.getString(new JsonConstants().SHARE_INSTRUMENT);
@@ -140,10 +140,10 @@ public class DividendZ extends Fragment {
                 });
                 Collections.sort(shareList, new Comparator<DividendHolding>() {
                     @Override
-                    public int compare(DividendHolding app1, DividendHolding app2) {
-                        // Putting app2 first sorts in descending order. For example, codes "12.5"
+                    public int compare(DividendHolding lhs, DividendHolding rhs) {
+                        // Putting rhs first sorts in descending order. For example, codes "12.5"
                         // and "30" give 30 before 12.5.
-                        return Double.valueOf(Double.parseDouble(app2.getDividend_code())).compareTo(Double.valueOf(Double.parseDouble(app1.getDividend_code())));
+                        return Double.valueOf(Double.parseDouble(rhs.getDividend_code())).compareTo(Double.valueOf(Double.parseDouble(lhs.getDividend_code())));
                     }
                 });
                 return (ArrayList<DividendHolding>) shareList;

@@ -117,12 +117,12 @@ public class EpsZ extends Fragment {
                 final List<EpsHolding> shareList = new ArrayList<>();
 
                 // JSON Array
-                JSONArray contacts = new JSONArray(json);
+                JSONArray jsonArray = new JSONArray(json);
 
 
                 // looping through All jsonObjects
-                for (int i = 0; i < contacts.length(); i++) {
-                    JSONObject c = contacts.getJSONObject(i);
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    JSONObject c = jsonArray.getJSONObject(i);
 
                     String share_id = c.getString(new JsonConstants().SHARE_ID);
                     String share_instrument = c.getString(new JsonConstants().SHARE_INSTRUMENT);
@@ -138,8 +138,8 @@ public class EpsZ extends Fragment {
                     // This filters on the capital code, unlike Eps, which filters on the code
                     // name. Both sides are lowercased, so "z" and "Z" match.
                     if (capital_code.toLowerCase().equals(codebd.toLowerCase())) {
-                        EpsHolding dividendHolding = new EpsHolding(share_id, share_instrument, eps_holding_date_a, eps_holding_a, eps_holding_date_b, eps_holding_b, eps_code, capital_code, code_name);
-                        shareList.add(dividendHolding);
+                        EpsHolding epsHolding = new EpsHolding(share_id, share_instrument, eps_holding_date_a, eps_holding_a, eps_holding_date_b, eps_holding_b, eps_code, capital_code, code_name);
+                        shareList.add(epsHolding);
                     }
 
                 }
@@ -154,10 +154,10 @@ public class EpsZ extends Fragment {
                 });
                 Collections.sort(shareList, new Comparator<EpsHolding>() {
                     @Override
-                    public int compare(EpsHolding app1, EpsHolding app2) {
+                    public int compare(EpsHolding lhs, EpsHolding rhs) {
                         // Swapping the arguments sorts in descending order. For example, 4.2, 1.5
                         // and -0.3 come out in that order.
-                        return Double.compare(Double.parseDouble(app2.getEps_code()), Double.parseDouble(app1.getEps_code()));
+                        return Double.compare(Double.parseDouble(rhs.getEps_code()), Double.parseDouble(lhs.getEps_code()));
                     }
                 });
                 return (ArrayList<EpsHolding>) shareList;

@@ -96,32 +96,32 @@ public class Loan extends Fragment {
     private ArrayList<LoanHolding> ParseJSON(String json) {
         if (json != null) {
             try {
-                ArrayList<LoanHolding> jsonIndex = new ArrayList<>();
+                ArrayList<LoanHolding> loanList = new ArrayList<>();
                 JSONArray jsonArray = new JSONArray(json);
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                    String share_id = jsonObject1.getString(new JsonConstants().SHARE_ID);
-                    String share_instrument = jsonObject1.getString(new JsonConstants().SHARE_INSTRUMENT);
-                    String capital_date = jsonObject1.getString(new JsonConstants().CAPITAL_DATE_A);
-                    String short_term = jsonObject1.getString(new JsonConstants().SHORT_TERM);
-                    String long_term = jsonObject1.getString(new JsonConstants().LONG_TERM);
-                    String loan_code = jsonObject1.getString(new JsonConstants().LOAN_CODE);
-                    String capital_code = jsonObject1.getString(new JsonConstants().CAPITAL_CODE);
-                    String code_name = jsonObject1.getString(new JsonConstants().CODE_NAME);
+                    JSONObject jsonObject = jsonArray.getJSONObject(i);
+                    String share_id = jsonObject.getString(new JsonConstants().SHARE_ID);
+                    String share_instrument = jsonObject.getString(new JsonConstants().SHARE_INSTRUMENT);
+                    String capital_date = jsonObject.getString(new JsonConstants().CAPITAL_DATE_A);
+                    String short_term = jsonObject.getString(new JsonConstants().SHORT_TERM);
+                    String long_term = jsonObject.getString(new JsonConstants().LONG_TERM);
+                    String loan_code = jsonObject.getString(new JsonConstants().LOAN_CODE);
+                    String capital_code = jsonObject.getString(new JsonConstants().CAPITAL_CODE);
+                    String code_name = jsonObject.getString(new JsonConstants().CODE_NAME);
                     if (code_name.toLowerCase().equals(codebd.toLowerCase())) {
-                        jsonIndex.add(new LoanHolding(share_id, share_instrument, capital_date, short_term, long_term, loan_code, capital_code, code_name));
+                        loanList.add(new LoanHolding(share_id, share_instrument, capital_date, short_term, long_term, loan_code, capital_code, code_name));
                     }
                 }
                 FragmentActivity activity = getActivity();
                 if (activity != null) activity.runOnUiThread(() -> {
-                    if (jsonIndex.size() == 0) {
+                    if (loanList.size() == 0) {
                         noShare.setVisibility(View.VISIBLE);
                     }
                 });
                 // Loan codes are compared as numbers, so "9" sorts before "10", the reverse of a
                 // string sort. A non-numeric code drops the whole list, as a missing key does.
-                Collections.sort(jsonIndex, (o1, o2) -> Double.compare(Double.parseDouble(o1.getLoan_code()), Double.parseDouble(o2.getLoan_code())));
-                return jsonIndex;
+                Collections.sort(loanList, (o1, o2) -> Double.compare(Double.parseDouble(o1.getLoan_code()), Double.parseDouble(o2.getLoan_code())));
+                return loanList;
             } catch (JSONException | NumberFormatException e) {
                 e.printStackTrace();
                 Log.e("Json Exception", e.toString());

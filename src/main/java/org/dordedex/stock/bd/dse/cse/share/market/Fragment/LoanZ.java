@@ -94,34 +94,34 @@ public class LoanZ extends Fragment {
     private ArrayList<LoanHolding> ParseJSON(String json) {
         if (json != null) {
             try {
-                ArrayList<LoanHolding> jsonIndex = new ArrayList<>();
+                ArrayList<LoanHolding> loanList = new ArrayList<>();
                 JSONArray jsonArray = new JSONArray(json);
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                    String share_id = jsonObject1.getString(new JsonConstants().SHARE_ID);
-                    String share_instrument = jsonObject1.getString(new JsonConstants().SHARE_INSTRUMENT);
-                    String capital_date = jsonObject1.getString(new JsonConstants().CAPITAL_DATE_A);
-                    String short_term = jsonObject1.getString(new JsonConstants().SHORT_TERM);
-                    String long_term = jsonObject1.getString(new JsonConstants().LONG_TERM);
-                    String loan_code = jsonObject1.getString(new JsonConstants().LOAN_CODE);
-                    String capital_code = jsonObject1.getString(new JsonConstants().CAPITAL_CODE);
-                    String code_name = jsonObject1.getString(new JsonConstants().CODE_NAME);
+                    JSONObject jsonObject = jsonArray.getJSONObject(i);
+                    String share_id = jsonObject.getString(new JsonConstants().SHARE_ID);
+                    String share_instrument = jsonObject.getString(new JsonConstants().SHARE_INSTRUMENT);
+                    String capital_date = jsonObject.getString(new JsonConstants().CAPITAL_DATE_A);
+                    String short_term = jsonObject.getString(new JsonConstants().SHORT_TERM);
+                    String long_term = jsonObject.getString(new JsonConstants().LONG_TERM);
+                    String loan_code = jsonObject.getString(new JsonConstants().LOAN_CODE);
+                    String capital_code = jsonObject.getString(new JsonConstants().CAPITAL_CODE);
+                    String code_name = jsonObject.getString(new JsonConstants().CODE_NAME);
                     // Only capital_code is compared here; code_name is stored but not used for
                     // filtering.
                     if (capital_code.toLowerCase().equals(codebd.toLowerCase())) {
-                        jsonIndex.add(new LoanHolding(share_id, share_instrument, capital_date, short_term, long_term, loan_code, capital_code, code_name));
+                        loanList.add(new LoanHolding(share_id, share_instrument, capital_date, short_term, long_term, loan_code, capital_code, code_name));
                     }
                 }
                 FragmentActivity activity = getActivity();
                 if (activity != null) activity.runOnUiThread(() -> {
-                    if (jsonIndex.size() == 0) {
+                    if (loanList.size() == 0) {
                         noShare.setVisibility(View.VISIBLE);
                     }
                 });
                 // Numeric ordering: "2.5" precedes "10". A loan code that Double.parseDouble
                 // refuses drops the whole list, as a missing key does.
-                Collections.sort(jsonIndex, (o1, o2) -> Double.compare(Double.parseDouble(o1.getLoan_code()), Double.parseDouble(o2.getLoan_code())));
-                return jsonIndex;
+                Collections.sort(loanList, (o1, o2) -> Double.compare(Double.parseDouble(o1.getLoan_code()), Double.parseDouble(o2.getLoan_code())));
+                return loanList;
             } catch (JSONException | NumberFormatException e) {
                 e.printStackTrace();
                 Log.e("Json Exception", e.toString());

@@ -90,15 +90,15 @@ public class MoreFragment extends Fragment {
             }
         });
         CardView btnSingleStock = v.findViewById(R.id.btnSingleStock);
-        btnSingleStock.setOnClickListener(v14 -> {
+        btnSingleStock.setOnClickListener(view -> {
             startActivity(new Intent(getActivity(), SingleStockAnalysis.class));
         });
         CardView zcat = v.findViewById(R.id.btnZcat);
-        zcat.setOnClickListener(v15 -> {
+        zcat.setOnClickListener(view -> {
             startActivity(new Intent(getActivity(), Zstock.class));
         });
         CardView newspaper = v.findViewById(R.id.btnNewspaper);
-        newspaper.setOnClickListener(v16 -> {
+        newspaper.setOnClickListener(view -> {
             startActivity(new Intent(getActivity(), AllNewspaper.class));
         });
         CardView atoz = v.findViewById(R.id.btnAtoZ);

@@ -138,11 +138,11 @@ public class Nav extends Fragment {
                 // highest NAV first
                 Collections.sort(tempList, new Comparator<NavHolding>() {
                     @Override
-                    public int compare(NavHolding shareHolding, NavHolding t1) {
+                    public int compare(NavHolding lhs, NavHolding rhs) {
                         // The arguments are swapped for descending order. compare(8.0 row, 12.5
                         // row) = Double.compare(12.5, 8.0) = 1, so 12.5 comes first. A NAV that is
                         // not a number drops the whole list, as a missing key does.
-                        return Double.compare(Double.parseDouble(t1.getNavA()), Double.parseDouble(shareHolding.getNavA()));
+                        return Double.compare(Double.parseDouble(rhs.getNavA()), Double.parseDouble(lhs.getNavA()));
                     }
                 });
                 return tempList;

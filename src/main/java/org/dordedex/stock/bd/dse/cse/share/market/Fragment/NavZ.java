@@ -135,11 +135,11 @@ public class NavZ extends Fragment {
                 // highest NAV first
                 Collections.sort(tempList, new Comparator<NavHolding>() {
                     @Override
-                    public int compare(NavHolding shareHolding, NavHolding t1) {
+                    public int compare(NavHolding lhs, NavHolding rhs) {
                         // Descending by NAV: compare(3.1 row, 9.4 row) = Double.compare(9.4, 3.1)
                         // = 1, so 9.4 sorts first. A NAV that is not a number drops the whole list,
                         // as a missing key does.
-                        return Double.compare(Double.parseDouble(t1.getNavA()), Double.parseDouble(shareHolding.getNavA()));
+                        return Double.compare(Double.parseDouble(rhs.getNavA()), Double.parseDouble(lhs.getNavA()));
                     }
                 });
                 return tempList;

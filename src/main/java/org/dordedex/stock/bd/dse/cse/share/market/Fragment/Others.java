@@ -112,23 +112,23 @@ public class Others extends Fragment{
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
 
-                    String sh_scripcode  = jsonObject.getString(new JsonConstants().SHARE_ID);
-                    String sh_scripshortcode = jsonObject.getString(new JsonConstants().SHARE_INSTRUMENT);
-                    String sh_end  = jsonObject.getString(new JsonConstants().NAV_DATE_A);
-                    String sh_pe  = jsonObject.getString(new JsonConstants().OCF);
-                    String sh_range  = jsonObject.getString(new JsonConstants().RANGE);
-                    String sh_mk_cap = jsonObject.getString(new JsonConstants().CAPITAL_CODE);
+                    String share_id  = jsonObject.getString(new JsonConstants().SHARE_ID);
+                    String share_instrument = jsonObject.getString(new JsonConstants().SHARE_INSTRUMENT);
+                    String nav_date  = jsonObject.getString(new JsonConstants().NAV_DATE_A);
+                    String ocf  = jsonObject.getString(new JsonConstants().OCF);
+                    String range  = jsonObject.getString(new JsonConstants().RANGE);
+                    String capital_code = jsonObject.getString(new JsonConstants().CAPITAL_CODE);
                     String code  = jsonObject.getString(new JsonConstants().CODE_NAME);
 
                     // The match ignores case, so "ABC" and "abc" select the same rows.
                     if (code.toLowerCase().equals(codebd.toLowerCase())) {
                         OtherHolding shareDetails = new OtherHolding(
-                                sh_scripcode,
-                                sh_scripshortcode,
-                                sh_end,
-                                sh_pe,
-                                sh_range,
-                                sh_mk_cap,
+                                share_id,
+                                share_instrument,
+                                nav_date,
+                                ocf,
+                                range,
+                                capital_code,
                                 code
                         );
                         shareList.add(shareDetails);

@@ -48,7 +48,7 @@ public class OthersZ extends Fragment {
     public OthersZ() { }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View PortfolioView = inflater.inflate(R.layout.fragment_general, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_general, container, false);
         // Reads the same "MyPref" store and "Json" key as the other list fragments. The "default"
         // fallback is not a JSON array, so ParseJSON returns null and the no-internet holder is
         // shown.
@@ -57,10 +57,10 @@ public class OthersZ extends Fragment {
         json=pref.getString("Json","default");
         // Fixed filter value. ParseJSON lowercases both sides, so rows with "z" match as well.
         codebd="Z";
-        swipeRefreshLayout =  PortfolioView.findViewById(R.id.swipe_refresh_layout);
-        recyclerView = PortfolioView.findViewById(R.id.recycleView);
-        noInternetHolder = PortfolioView.findViewById(R.id.noInternetHolder);
-        noShare = PortfolioView.findViewById(R.id.noShare);
+        swipeRefreshLayout =  rootView.findViewById(R.id.swipe_refresh_layout);
+        recyclerView = rootView.findViewById(R.id.recycleView);
+        noInternetHolder = rootView.findViewById(R.id.noInternetHolder);
+        noShare = rootView.findViewById(R.id.noShare);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -77,7 +77,7 @@ public class OthersZ extends Fragment {
                                 initData();
                             }
         );
-        return PortfolioView;
+        return rootView;
     }
 
     public void initData(){
@@ -157,8 +157,8 @@ public class OthersZ extends Fragment {
                 // 12, 3, 1.5. An OCF that is not a number drops the whole list, as a missing key
                 // does.
                 Collections.sort(tempList, new Comparator<OtherHolding>() {
-                    public int compare(OtherHolding auctionOnSale1, OtherHolding auctionOnSale2) {
-                        return Double.valueOf(Double.parseDouble(auctionOnSale2.getOcf())).compareTo(Double.valueOf(Double.parseDouble(auctionOnSale1.getOcf())));
+                    public int compare(OtherHolding lhs, OtherHolding rhs) {
+                        return Double.valueOf(Double.parseDouble(rhs.getOcf())).compareTo(Double.valueOf(Double.parseDouble(lhs.getOcf())));
                     }
                 });
                 return  tempList;

@@ -170,8 +170,8 @@ public class Share extends Fragment {
                 // becomes 10, 9, 2, where a string sort would give 9, 2, 10. A non-numeric code
                 // drops the whole list, as a missing key does.
                 Collections.sort(tempList, new Comparator<ShareHolding>() {
-                    public int compare(ShareHolding auctionOnSale1, ShareHolding auctionOnSale2) {
-                        return Double.valueOf(Double.parseDouble(auctionOnSale2.getShare_code())).compareTo(Double.valueOf(Double.parseDouble(auctionOnSale1.getShare_code())));
+                    public int compare(ShareHolding lhs, ShareHolding rhs) {
+                        return Double.valueOf(Double.parseDouble(rhs.getShare_code())).compareTo(Double.valueOf(Double.parseDouble(lhs.getShare_code())));
                     }
                 });
                return  tempList;

@@ -51,7 +51,7 @@ public class NavHolding {
     /**
      * Writes nav_a, the same value getNavA returns.
      */
-    public void setAuthorize(String nav_a) {
+    public void setNavA(String nav_a) {
         this.nav_a = nav_a;
     }
 

@@ -54,46 +54,46 @@ public class RegionalRecyleViewAdapter
     public void onBindViewHolder(ViewHolder holder, int position) {
         // Names are matched exactly and case-sensitively, so "Bank" is not matched and falls
         // through to the error icon.
-        final String animal = mData[position];
+        final String sector = mData[position];
 
-        if(animal.equals("BANK")){
+        if(sector.equals("BANK")){
             // Every sector image is resized to 240 by 240 and center-cropped, so images of any
             // shape fill the same square.
             Picasso.with(context).load(R.drawable.bank22).resize(240,240).centerCrop().into(holder.imgRegional);
-        }else if(animal.equals("CEMENT")){
+        }else if(sector.equals("CEMENT")){
             Picasso.with(context).load(R.drawable.cement22).resize(240,240).centerCrop().into(holder.imgRegional);
-        }else if(animal.equals("CERAMIC")){
+        }else if(sector.equals("CERAMIC")){
             Picasso.with(context).load(R.drawable.ceramic22).resize(240,240).centerCrop().into(holder.imgRegional);
-        }else if(animal.equals("ENGINEERING")){
+        }else if(sector.equals("ENGINEERING")){
             Picasso.with(context).load(R.drawable.engineer22).resize(240,240).centerCrop().into(holder.imgRegional);
-        }else if(animal.equals("FINANCE")){
+        }else if(sector.equals("FINANCE")){
             Picasso.with(context).load(R.drawable.finance22).resize(240,240).centerCrop().into(holder.imgRegional);
-        }else if(animal.equals("FOOD")){
+        }else if(sector.equals("FOOD")){
             Picasso.with(context).load(R.drawable.food22).resize(240,240).centerCrop().into(holder.imgRegional);
-        }else if(animal.equals("INSURANCE")){
+        }else if(sector.equals("INSURANCE")){
             Picasso.with(context).load(R.drawable.insurance22).resize(240,240).centerCrop().into(holder.imgRegional);
-        }else if(animal.equals("IT")){
+        }else if(sector.equals("IT")){
             Picasso.with(context).load(R.drawable.it22).resize(240,240).centerCrop().into(holder.imgRegional);
-        }else if(animal.equals("JUTE")){
+        }else if(sector.equals("JUTE")){
             Picasso.with(context).load(R.drawable.jute22).resize(240,240).centerCrop().into(holder.imgRegional);
-        }else if(animal.equals("LEATHER")){
+        }else if(sector.equals("LEATHER")){
             Picasso.with(context).load(R.drawable.leather22).resize(240,240).centerCrop().into(holder.imgRegional);
-        }else if(animal.equals("MISCELLANEOUS")){
+        }else if(sector.equals("MISCELLANEOUS")){
             Picasso.with(context).load(R.drawable.miscelleneous22).resize(240,240).centerCrop().into(holder.imgRegional);
-        }else if(animal.equals("PAPER")){
+        }else if(sector.equals("PAPER")){
             Picasso.with(context).load(R.drawable.paper22).resize(240,240).centerCrop().into(holder.imgRegional);
-        }else if(animal.equals("PHARMA")){
+        }else if(sector.equals("PHARMA")){
             Picasso.with(context).load(R.drawable.pharma22).resize(240,240).centerCrop().into(holder.imgRegional);
-        }else if(animal.equals("POWER")){
+        }else if(sector.equals("POWER")){
             Picasso.with(context).load(R.drawable.power22).resize(240,240).centerCrop().into(holder.imgRegional);
-        }else if(animal.equals("SERVICE")){
+        }else if(sector.equals("SERVICE")){
             // SERVICE is shown with the realestate22 image.
             Picasso.with(context).load(R.drawable.realestate22).resize(240,240).centerCrop().into(holder.imgRegional);
-        }else if(animal.equals("TELECOM")){
+        }else if(sector.equals("TELECOM")){
             Picasso.with(context).load(R.drawable.telecom22).resize(240,240).centerCrop().into(holder.imgRegional);
-        }else if(animal.equals("TEXTILE")){
+        }else if(sector.equals("TEXTILE")){
             Picasso.with(context).load(R.drawable.textile22).resize(240,240).centerCrop().into(holder.imgRegional);
-        }else if(animal.equals("TRAVEL")){
+        }else if(sector.equals("TRAVEL")){
             Picasso.with(context).load(R.drawable.travel22).resize(240,240).centerCrop().into(holder.imgRegional);
         }else {
             // Any name not listed above gets the platform error icon, loaded without resizing.
@@ -102,7 +102,7 @@ public class RegionalRecyleViewAdapter
 
 
 
-        holder.txtRegional.setText(animal);
+        holder.txtRegional.setText(sector);
         // The listener is replaced on every bind, so a recycled card opens the sector it currently
         // shows.
         holder.cardHolder.setOnClickListener(view -> {
@@ -111,11 +111,11 @@ public class RegionalRecyleViewAdapter
 
             // When offline, Stock is not started and a toast is shown instead.
             if(netStatus){
-                Intent sc = new Intent(context, Stock.class);
+                Intent intent = new Intent(context, Stock.class);
                 // Stock receives the sector name under the "code" extra.
-                sc.putExtra("code",animal);
+                intent.putExtra("code",sector);
 
-                context.startActivity(sc);
+                context.startActivity(intent);
             }else {
                 endpoint.noInernetToast(context);
             }

@@ -79,10 +79,10 @@ public class ShareRecycleViewAdapter
 
             // When offline, SingleStock is not started and a no-connection toast is shown instead.
             if(netStatus){
-                Intent sc=new Intent(context, SingleStock.class);
+                Intent intent=new Intent(context, SingleStock.class);
                 // SingleStock receives the share name under the "code" extra.
-                sc.putExtra("code",share.getShare());
-                context.startActivity(sc);
+                intent.putExtra("code",share.getShare());
+                context.startActivity(intent);
             }else {
                 endpoint.noInernetToast(context);
             }

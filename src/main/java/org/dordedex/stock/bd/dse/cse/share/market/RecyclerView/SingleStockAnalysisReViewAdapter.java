@@ -31,11 +31,11 @@ public class SingleStockAnalysisReViewAdapter
      * filtered copy.
      */
     private List<SingleAnalysisHolding> shareListFiltered;
-    private ContactsAdapterListener listener;
+    private ShareAdapterListener listener;
 
 
-    public interface ContactsAdapterListener {
-        void onContactSelected(SingleAnalysisHolding share);
+    public interface ShareAdapterListener {
+        void onShareSelected(SingleAnalysisHolding share);
     }
     public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView instrument;
@@ -48,15 +48,15 @@ public class SingleStockAnalysisReViewAdapter
                 public void onClick(View view) {
 
 
-                    // send selected contact in callback
-                    listener.onContactSelected(shareListFiltered.get(getAdapterPosition()));
+                    // send selected share in callback
+                    listener.onShareSelected(shareListFiltered.get(getAdapterPosition()));
                 }
             });
         }
     }
 
 
-    public SingleStockAnalysisReViewAdapter(SingleStockAnalysis context,List<SingleAnalysisHolding> shareList,ContactsAdapterListener listener) {
+    public SingleStockAnalysisReViewAdapter(SingleStockAnalysis context,List<SingleAnalysisHolding> shareList,ShareAdapterListener listener) {
         this.shareList = shareList;
         this.context=context;
         this.listener = listener;

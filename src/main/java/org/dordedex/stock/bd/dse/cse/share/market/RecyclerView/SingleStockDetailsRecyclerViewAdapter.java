@@ -23,7 +23,7 @@ public class SingleStockDetailsRecyclerViewAdapter
     extends RecyclerView.Adapter<SingleStockDetailsRecyclerViewAdapter.MyViewHolder> {
 
     private List<SingleStockDetailsHolding> shareList;
-    SingleStock.GetShare context;
+    SingleStock.GetShare task;
     FragmentManager fragmentManager;
 
 
@@ -81,9 +81,9 @@ public class SingleStockDetailsRecyclerViewAdapter
     }
 
 
-    public SingleStockDetailsRecyclerViewAdapter(List<SingleStockDetailsHolding> shareList, SingleStock.GetShare activity) {
+    public SingleStockDetailsRecyclerViewAdapter(List<SingleStockDetailsHolding> shareList, SingleStock.GetShare task) {
         this.shareList = shareList;
-        this.context=activity;
+        this.task=task;
     }
 
     @Override

@@ -104,7 +104,7 @@ public class DividendZ extends Fragment {
         if (json != null) {
             try {
 
-                final List<DividendHolding> shareList = new ArrayList<>();
+                final ArrayList<DividendHolding> shareList = new ArrayList<>();
 
                 // JSON Array
                 JSONArray jsonArray = new JSONArray(json);
@@ -146,7 +146,7 @@ public class DividendZ extends Fragment {
                         return Double.valueOf(Double.parseDouble(rhs.getDividend_code())).compareTo(Double.valueOf(Double.parseDouble(lhs.getDividend_code())));
                     }
                 });
-                return (ArrayList<DividendHolding>) shareList;
+                return shareList;
 
             } catch (final JSONException | NumberFormatException e) {
                 e.printStackTrace();

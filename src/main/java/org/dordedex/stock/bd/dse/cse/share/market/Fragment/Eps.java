@@ -114,7 +114,7 @@ public class Eps extends Fragment {
         if (json != null) {
             try {
 
-                final List<EpsHolding> shareList = new ArrayList<>();
+                final ArrayList<EpsHolding> shareList = new ArrayList<>();
 
                 // JSON Array
                 JSONArray jsonArray = new JSONArray(json);
@@ -161,7 +161,7 @@ public class Eps extends Fragment {
                         return Double.compare(Double.parseDouble(rhs.getEps_code()), Double.parseDouble(lhs.getEps_code()));
                     }
                 });
-                return (ArrayList<EpsHolding>) shareList;
+                return shareList;
 
             } catch (final JSONException | NumberFormatException e) {
                 e.printStackTrace();

@@ -20,6 +20,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.orhanobut.logger.Logger;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 import java.util.Objects;
 
@@ -82,7 +83,7 @@ public class ServerNewsFragment extends Fragment {
                 if (getActivity() == null) return;
                 // Only 200 counts as success. Any other code, including other 2xx codes, shows the
                 // response message and leaves the progress holder visible.
-                if (response.code()==200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     List<NewsItems> body = response.body();
                     Logger.d("response:"+body);
                     progressHolder.setVisibility(View.GONE);
